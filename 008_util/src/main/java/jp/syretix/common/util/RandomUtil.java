@@ -1,0 +1,17 @@
+package jp.syretix.common.util;
+
+/**
+ * <pre>
+ * ランダムユーティリティクラスです。
+ * </pre>
+ * 
+ */
+public final class RandomUtil
+{
+    private RandomUtil() {}
+
+    public static String getString(int length)
+    {
+        return String.valueOf(StrictMath.random());
+    }
+}

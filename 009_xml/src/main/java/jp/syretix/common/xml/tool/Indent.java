@@ -1,0 +1,38 @@
+package jp.syretix.common.xml.tool;
+
+import jp.syretix.common.xml.TransformUtil;
+import jp.syretix.common.xml.dom.DocumentUtil;
+import jp.syretix.common.xml.dom.NodeUtil;
+
+import org.w3c.dom.Document;
+
+public class Indent extends AbstractConsoleTool {
+
+  public void execute(String [] args) throws Exception {
+    for (int loop=0; loop<args.length; loop++) {
+      Document doc = DocumentUtil.parse(args[loop]);
+      // Existing indentation is removed first, so re-indenting does not stack whitespace.
+      NodeUtil.removeIndent(doc);
+      NodeUtil.indent(doc);
+      // Each file is overwritten in place with the indented result.
+      TransformUtil.transform(doc,args[loop]);
+    }
+  }
+
+  public static void main(String [] args) throws Exception {
+    // The tool class is looked up by name once and cached in the static field.
+    execute((indentClass != null) ? indentClass : (indentClass=loadClass("jp.syretix.common.xml.tool.Indent")),args);
+  }
+
+  static Class indentClass;
+
+  static Class loadClass(String name) {
+    try {
+      return Class.forName(name);
+    }
+    catch(ClassNotFoundException e) {
+      // A missing class is rethrown as an error, so main stops immediately.
+      throw new NoClassDefFoundError(e.getMessage());
+    }
+  }
+}

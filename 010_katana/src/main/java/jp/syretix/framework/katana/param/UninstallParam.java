@@ -1,0 +1,8 @@
+package jp.syretix.framework.katana.param;
+
+/** Uninstall パラメータ用クラスです。<BR><BR>
+ * 
+ */
+public class UninstallParam extends XMLParam {
+
+}
