@@ -45,6 +45,8 @@ public abstract class AbstractSortArrayList extends AbstractList implements ISor
 
     public abstract void trimToSize();
 
+    public abstract void sort(Comparator AComparator);
+
     /**
      * Does nothing when no comparator is set.
      */

@@ -62,6 +62,7 @@ public class IndentTask extends Copy {
 					// Indent.
 					NodeUtil.indent(document);
 					// Save destination Xml.
+					new File(toFile).getParentFile().mkdirs();
 					TransformUtil.transform(document, toFile);
 				} catch (TransformerException ex) {
 					// The first failing file aborts the task, and files written before it stay in

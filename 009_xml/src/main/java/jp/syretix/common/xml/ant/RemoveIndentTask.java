@@ -57,6 +57,7 @@ public class RemoveIndentTask extends Copy {
 					// Remove existing indent.
 					NodeUtil.removeIndent(document);
 					// Save destination Xml.
+					new File(toFile).getParentFile().mkdirs();
 					TransformUtil.transform(document, toFile);
 				} catch (TransformerException ex) {
 					// Processing stops at the first failure; destinations already written are left
