@@ -77,8 +77,9 @@ public abstract class AbstractCategory
       logger.init(null);
       FLoggers.put("", logger);
     }
-    // The main log is whichever logger the Hashtable enumerates first, not the first one
-    // configured.
-    return (ILogger)getLoggers().elements().nextElement();
+    // The main log is the unnamed logger; without one, whichever logger the Hashtable
+    // enumerates first.
+    ILogger main = (ILogger)getLoggers().get("default");
+    return (main != null) ? main : (ILogger)getLoggers().elements().nextElement();
   }
 }

@@ -91,8 +91,8 @@ public abstract class AbstractLogger
       } else {
         setDateFormat(null);
       }
+      setFormat(format);
     }
-    setFormat(format);
   }
 
 	/**
@@ -108,7 +108,7 @@ public abstract class AbstractLogger
 		FThrowable = true;
 		FFreeMemory = false;
 		FTotalMemory = false;
-    FFormat = "{1} {0} {3}-{4} ({5}:{6}) ";
+    FFormat = "{1} {0} {2}-{4} ({5}:{6}) ";
     FDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 	}
 

@@ -28,8 +28,8 @@ public class FileBackGroundOuter extends AbstractBackGroundOuter {
     try {
       // ファイルアクセサの作成
       FRandomAccessFile = new RandomAccessFile(ElementUtil.getElementValue(conf, "file"), "rws");
-      // Starts at the last existing byte, so the first write overwrites it.
-      FRandomAccessFile.seek(FRandomAccessFile.length() - 1);
+      // Appends after the last existing byte.
+      FRandomAccessFile.seek(FRandomAccessFile.length());
     }
     catch (IOException ex) {
     }
@@ -63,8 +63,7 @@ public class FileBackGroundOuter extends AbstractBackGroundOuter {
    */
   protected void out(String message) throws IOException {
 
-    // writeUTF adds a two-byte length before modified UTF-8, so messages over 65535 encoded bytes
-    // throw.
-    getRandomAccessFile().writeUTF(message);
+    // writeBytes keeps only the low eight bits of each char, as FileOuter writes.
+    getRandomAccessFile().writeBytes(message);
   }
 }

@@ -29,8 +29,8 @@ public class FileOuter extends AbstractOuter {
     try {
       // The "file" element names the file; "rws" syncs content and metadata on every write.
       FRandomAccessFile = new RandomAccessFile(ElementUtil.getElementValue(conf, "file"), "rws");
-      // On an empty file seek(-1) throws, leaving the file open at position 0.
-      FRandomAccessFile.seek(FRandomAccessFile.length() - 1);
+      // Appends after the last existing byte.
+      FRandomAccessFile.seek(FRandomAccessFile.length());
     }
     catch (IOException ex) {
     }

@@ -1,0 +1,124 @@
+package jp.syretix.log.spi.log4j;
+
+import java.lang.reflect.Array;
+
+import jp.syretix.common.exception.Level;
+import jp.syretix.log.ILogger;
+
+import org.apache.log4j.Logger;
+import org.w3c.dom.Element;
+
+/**
+ * log4jロガー
+ */
+public class Log4jLogger implements ILogger {
+
+  /** 委譲先ロガー */
+  private Logger FLogger;
+
+  /**
+   * コンストラクタ
+   *
+   * @param logger 委譲先ロガー
+   */
+  public Log4jLogger(Logger logger) {
+
+    FLogger = logger;
+  }
+
+  /**
+   * 初期化
+   *
+   * @param xml 優先パラメタ
+   */
+  public void init(Element xml) {
+  }
+
+  /**
+   * 後始末
+   */
+  public void destory() {
+  }
+
+  /**
+   * レベルの変換
+   *
+   * @param level ロギングレベル
+   * @return log4jのレベル
+   */
+  protected org.apache.log4j.Level toLevel(Level level) {
+
+    switch (level.getInt()) {
+      case 0: return org.apache.log4j.Level.OFF;
+      case 4: return org.apache.log4j.Level.FATAL;
+      case 8: return org.apache.log4j.Level.ERROR;
+      case 16: return org.apache.log4j.Level.WARN;
+      case 32: return org.apache.log4j.Level.INFO;
+      case 64: return org.apache.log4j.Level.DEBUG;
+      default: return org.apache.log4j.Level.ALL;
+    }
+  }
+
+  public void log(Level level, Object msgs) {
+
+    org.apache.log4j.Level l = toLevel(level);
+    if (msgs instanceof Throwable) {
+      FLogger.log(l, msgs.toString(), (Throwable)msgs);
+    } else if (msgs != null && msgs.getClass().isArray()) {
+      // An array is logged element by element.
+      for (int i = 0; i < Array.getLength(msgs); i++) {
+        FLogger.log(l, Array.get(msgs, i));
+      }
+    } else {
+      FLogger.log(l, msgs);
+    }
+  }
+
+  public void log(Object msgs) {
+    log(Level.ALL, msgs);
+  }
+
+  public void info(Object msgs) {
+    log(Level.INFO, msgs);
+  }
+
+  public void warn(Object msgs) {
+    log(Level.WARN, msgs);
+  }
+
+  public void error(Object msgs) {
+    log(Level.ERROR, msgs);
+  }
+
+  public void fatal(Object msgs) {
+    log(Level.FATAL, msgs);
+  }
+
+  public void debug(Object msgs) {
+    log(Level.DEBUG, msgs);
+  }
+
+  public boolean isEnabled(Level level) {
+    return FLogger.isEnabledFor(toLevel(level));
+  }
+
+  public boolean isInfoEnabled() {
+    return isEnabled(Level.INFO);
+  }
+
+  public boolean isWarnEnabled() {
+    return isEnabled(Level.WARN);
+  }
+
+  public boolean isErrorEnabled() {
+    return isEnabled(Level.ERROR);
+  }
+
+  public boolean isFatalEnabled() {
+    return isEnabled(Level.FATAL);
+  }
+
+  public boolean isDebugEnabled() {
+    return isEnabled(Level.DEBUG);
+  }
+}
