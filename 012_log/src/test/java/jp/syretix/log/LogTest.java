@@ -41,14 +41,18 @@ public class LogTest {
     return new String(Files.readAllBytes(file.toPath()), "ISO-8859-1");
   }
 
-  private void logOnce(String outer, File file, String msg) throws Exception {
+  private void logOnce(String outer, File file, String msg, String expected) throws Exception {
     Log.init(xml("<log><category><logger level='info'><format>%l: </format>"
       + "<outer class='jp.syretix.log.outer." + outer + "'><file>" + file + "</file></outer>"
       + "</logger></category></log>"));
     Log.getMainLog().info(msg);
     Log.getMainLog().debug("hidden");
-    Log.getCategory().destory();
     Log.destory();
+    // The background outer writes from its own thread.
+    for (int wait = 0; wait < 100 && !read(file).equals(expected); wait++) {
+      Thread.sleep(20);
+    }
+    assertEquals(outer, expected, read(file));
   }
 
   @Test
@@ -57,14 +61,8 @@ public class LogTest {
     for (int i = 0; i < outers.length; i++) {
       File file = temp.newFile(outers[i] + ".log");
       Files.write(file.toPath(), ("old" + NL).getBytes());
-      logOnce(outers[i], file, "one");
-      logOnce(outers[i], file, "two");
-      String expected = "old" + NL + "Info: one" + NL + "Info: two" + NL;
-      // The background outer writes from its own thread.
-      for (int wait = 0; wait < 100 && !read(file).equals(expected); wait++) {
-        Thread.sleep(20);
-      }
-      assertEquals(outers[i], expected, read(file));
+      logOnce(outers[i], file, "one", "old" + NL + "Info: one" + NL);
+      logOnce(outers[i], file, "two", "old" + NL + "Info: one" + NL + "Info: two" + NL);
     }
   }
 

@@ -3,15 +3,14 @@ package jp.syretix.log.spi.log4j;
 import java.lang.reflect.Array;
 
 import jp.syretix.common.exception.Level;
-import jp.syretix.log.ILogger;
+import jp.syretix.log.logger.AbstractLogger;
 
 import org.apache.log4j.Logger;
-import org.w3c.dom.Element;
 
 /**
  * log4jロガー
  */
-public class Log4jLogger implements ILogger {
+public class Log4jLogger extends AbstractLogger {
 
   /** 委譲先ロガー */
   private Logger FLogger;
@@ -24,20 +23,6 @@ public class Log4jLogger implements ILogger {
   public Log4jLogger(Logger logger) {
 
     FLogger = logger;
-  }
-
-  /**
-   * 初期化
-   *
-   * @param xml 優先パラメタ
-   */
-  public void init(Element xml) {
-  }
-
-  /**
-   * 後始末
-   */
-  public void destory() {
   }
 
   /**
@@ -74,51 +59,7 @@ public class Log4jLogger implements ILogger {
     }
   }
 
-  public void log(Object msgs) {
-    log(Level.ALL, msgs);
-  }
-
-  public void info(Object msgs) {
-    log(Level.INFO, msgs);
-  }
-
-  public void warn(Object msgs) {
-    log(Level.WARN, msgs);
-  }
-
-  public void error(Object msgs) {
-    log(Level.ERROR, msgs);
-  }
-
-  public void fatal(Object msgs) {
-    log(Level.FATAL, msgs);
-  }
-
-  public void debug(Object msgs) {
-    log(Level.DEBUG, msgs);
-  }
-
   public boolean isEnabled(Level level) {
     return FLogger.isEnabledFor(toLevel(level));
-  }
-
-  public boolean isInfoEnabled() {
-    return isEnabled(Level.INFO);
-  }
-
-  public boolean isWarnEnabled() {
-    return isEnabled(Level.WARN);
-  }
-
-  public boolean isErrorEnabled() {
-    return isEnabled(Level.ERROR);
-  }
-
-  public boolean isFatalEnabled() {
-    return isEnabled(Level.FATAL);
-  }
-
-  public boolean isDebugEnabled() {
-    return isEnabled(Level.DEBUG);
   }
 }
