@@ -199,7 +199,9 @@ public abstract class AbstractAction
 	 * プロパティ値の変更時に呼ばれる
 	 */
 	public void propertyChange(PropertyChangeEvent pce) {
-		set(pce.getPropertyName(), pce.getNewValue());
+		// The icon a component shows follows the selection, so it does not replace the action's icon.
+		if(!pce.getPropertyName().equals(CHANGED_PROPERTY_ICON))
+			set(pce.getPropertyName(), pce.getNewValue());
 	}
 
 
@@ -329,7 +331,7 @@ public abstract class AbstractAction
 				  aName.equals(CHANGED_PROPERTY_SELECTED_ICON)	== true){
 
 			// アイコンの設定
-			setMethod(aComponent,	"setSelection", boolean.class,	Boolean.valueOf(isSelected()));
+			setMethod(aComponent,	"setSelected", boolean.class,	Boolean.valueOf(isSelected()));
 			// Selection and both icon properties refresh together: the selection flag is set
 			// first, then the icon matching that state. Components without setIcon are skipped.
 			if(isSelected()){

@@ -123,12 +123,10 @@ public class ActionPropertyChangeListener implements PropertyChangeListener {
         target.setEnabled(action.isEnabled());
       } else if (e.getPropertyName().equals("selected")
           && target instanceof AbstractButton) {
-        // The normal and selected icons are swapped on every such event.
+        // A selected button shows the action's selected icon, otherwise its icon.
         AbstractButton b = (AbstractButton) target;
         b.setSelected(action.isSelected());
-        Icon icon = b.getIcon();
-        b.setIcon(b.getSelectedIcon());
-        b.setSelectedIcon(icon);
+        b.setIcon(action.isSelected() ? action.getSelectedIcon() : action.getIcon());
       } else {
         // Other properties are copied by reflection. For property toolTipText, the action's
         // getToolTipText() result is passed to the component's setToolTipText(String). Names are

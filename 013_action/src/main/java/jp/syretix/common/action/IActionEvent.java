@@ -1,0 +1,7 @@
+package jp.syretix.common.action;
+
+/**
+ * アクションに渡されるイベント
+ */
+public interface IActionEvent {
+}
