@@ -45,6 +45,7 @@ public abstract class AbstractMain implements IMain {
     }
 
     public void init() throws MainException {
+	initResource();
 	initParams();
 	initEnvironment();
 	initUI();
@@ -91,7 +92,6 @@ public abstract class AbstractMain implements IMain {
      */
     protected void initEnvironment() throws MainException {
 	this.initPreferences();
-	this.initResource();
 	this.initLogger();
 	this.initLicense();
     }

@@ -5,7 +5,7 @@ import java.awt.GraphicsConfiguration;
 import java.awt.event.WindowEvent;
 
 import jp.syretix.common.action.ActionMap;
-import jp.syretix.common.action.swing.AbstractActionBufferFrame;
+import jp.syretix.common.swing.action.AbstractActionBufferFrame;
 import jp.syretix.common.lang.ref.EqualsWeakReference;
 import jp.syretix.framework.katana.exception.MainException;
 
@@ -65,8 +65,9 @@ public abstract class AbstractBufferFrame extends AbstractActionBufferFrame impl
 	 *
 	 */
 	public void initFrame() throws MainException {
-        // Delegates to the init() inherited from AbstractActionBufferFrame.
+        // Delegates to the init() inherited from AbstractActionBufferFrame, then packs as katana JFrame does.
         this.init();
+        this.pack();
     }
 
 	/** JFrame を取得します。<BR><BR>

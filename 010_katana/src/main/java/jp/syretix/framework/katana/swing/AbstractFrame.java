@@ -5,7 +5,7 @@ import java.awt.GraphicsConfiguration;
 import java.awt.event.WindowEvent;
 
 import jp.syretix.common.action.ActionMap;
-import jp.syretix.common.action.swing.AbstractActionFrame;
+import jp.syretix.common.swing.action.AbstractActionFrame;
 import jp.syretix.common.lang.ref.EqualsWeakReference;
 import jp.syretix.framework.katana.exception.MainException;
 
@@ -66,8 +66,9 @@ public abstract class AbstractFrame extends AbstractActionFrame implements ISwin
 	 * @exception MainException
 	 */
 	public void initFrame() throws MainException {
-        // Delegates to the init() inherited from AbstractActionFrame.
+        // Delegates to the init() inherited from AbstractActionFrame, then packs as katana JFrame does.
         this.init();
+        this.pack();
     }
 
 	/** JFrame を取得します。<BR><BR>

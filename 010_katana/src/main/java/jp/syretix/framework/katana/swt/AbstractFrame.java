@@ -6,7 +6,7 @@ import jp.syretix.framework.katana.exception.MainException;
  * Frame
  */
 public abstract class AbstractFrame extends
-		jp.syretix.common.action.swt.AbstractActionFrame implements
+		jp.syretix.common.swt.action.AbstractActionFrame implements
 		ISwtFrame {
 
 	/**

@@ -13,7 +13,7 @@ import jp.syretix.log.Log;
  * AbstractAction is abstract class of Action for java.swing
  *
  **/
-public abstract class AbstractAction extends jp.syretix.common.action.swing.AbstractAction {
+public abstract class AbstractAction extends jp.syretix.common.swing.action.AbstractAction {
 
 	private EqualsWeakReference main;
 

@@ -33,7 +33,7 @@ extends AbstractApplicationAboutAction {
 		buffer.append("</b><table><tr><td>");
 		// The empty-string defaults stop a missing property from appending the text null.
 		buffer.append(System.getProperty("java.vm.vendor", ""));
-		buffer.append("</td><td></td></tr>");
+		buffer.append("</td><td></td></tr><tr><td>");
 		buffer.append(System.getProperty("java.vm.name", ""));
 		buffer.append("</td><td>");
 		buffer.append(System.getProperty("java.vm.info", ""));

@@ -9,7 +9,7 @@ import jp.syretix.framework.katana.swt.ISwtActionMain;
 import jp.syretix.log.ILogger;
 import jp.syretix.log.Log;
 
-public abstract class AbstractAction extends jp.syretix.common.action.swt.AbstractAction {
+public abstract class AbstractAction extends jp.syretix.common.swt.action.AbstractAction {
 	/**
 	 * Only this reference is kept. getMain() reads the main through it on every call.
 	 */
