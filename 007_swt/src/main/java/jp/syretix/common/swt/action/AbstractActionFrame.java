@@ -76,6 +76,7 @@ public abstract class AbstractActionFrame extends AbstractFrame implements IActi
         
         FActionToolBar.init( this.getClass(),
                              this.getActionMap() );
+        this.getActionMenuBar().setMap( this.getActionMap() );
         this.getShell().setMenuBar( this.getActionMenuBar().getMenu() );
         GridLayout gridLayout = new GridLayout();
         gridLayout.verticalSpacing = 2;
@@ -86,6 +87,7 @@ public abstract class AbstractActionFrame extends AbstractFrame implements IActi
 
         GridData gridData = new GridData( GridData.FILL_HORIZONTAL );
         gridData.horizontalSpan = 1;
+        FActionToolBar.getToolBar().setLayoutData( gridData );
 
         gridData = new GridData( GridData.FILL_BOTH );
         gridData.horizontalSpan = 1;
@@ -178,8 +180,8 @@ public abstract class AbstractActionFrame extends AbstractFrame implements IActi
 
     /**
      * These initializers run after AbstractFrame's constructor, including init(), so the shell
-     * exists. getActionMap() is called here, before subclass fields are set, so it must not depend
-     * on them.
+     * exists. getActionMap() is called here, before subclass fields are set, so it may return null;
+     * initLayout sets the map again.
      */
     private ActionMenuBar FActionMenuBar = new ActionMenuBar( this.getShell(), this.getClass(), this.getActionMap() );
     private ActionToolBar FActionToolBar = new ActionToolBar( this.getShell() );

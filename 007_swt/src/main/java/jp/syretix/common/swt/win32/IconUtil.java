@@ -167,7 +167,7 @@ public class IconUtil implements IIconUtil
 		int[] lpcbData = new int[1];
 		// The first query passes no buffer and only returns the size in bytes, which is converted
 		// to characters below.
-		if(OS.RegQueryValueEx(phkResult[0], (TCHAR)null, 0, null, null, lpcbData) == 0)
+		if(OS.RegQueryValueEx(phkResult[0], (TCHAR)null, 0, null, (TCHAR)null, lpcbData) == 0)
 		{
 			TCHAR lpData = new TCHAR(0, lpcbData[0] / TCHAR.sizeof);
 			if(OS.RegQueryValueEx(phkResult[0], null, 0, null, lpData, lpcbData) == 0)

@@ -2,6 +2,10 @@ package jp.syretix.framework.katana.swt;
 
 import jp.syretix.framework.katana.exception.MainException;
 
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Listener;
+
 /**
  * Frame
  */
@@ -22,6 +26,13 @@ public abstract class AbstractFrame extends
 	public AbstractFrame(ISwtActionMain actionmain) {
 		super();
 		FMain = actionmain;
+		// Closing the shell ends the application like the exit action, before the shell is disposed.
+		getShell().addListener(SWT.Close, new Listener() {
+			public void handleEvent(Event event) {
+				event.doit = false;
+				exitApplication();
+			}
+		});
 	}
 
 	/**
@@ -31,6 +42,7 @@ public abstract class AbstractFrame extends
 	 */
 	public void initFrame() throws MainException {
 		init();
+		initLayout();
 	}
 
 	/**
@@ -47,8 +59,8 @@ public abstract class AbstractFrame extends
 	 * 
 	 */
 	public void exitApplication() {
-		// Ends the whole JVM with status 0, so nothing after this call runs.
-		System.exit(0);
+		// Ends the main's loop with status 0, so the settings are saved as it ends.
+		getMain().exit(0);
 	}
 
 	/**
@@ -57,7 +69,22 @@ public abstract class AbstractFrame extends
 	 * @return アクションマップ
 	 */
 	protected jp.syretix.common.action.ActionMap getActionMap() {
-		return getMain().getActionMap();
+		// Null while the superclass constructor runs, before FMain is set.
+		return getMain() != null ? getMain().getActionMap() : null;
+	}
+
+	/**
+	 * 表示します.
+	 */
+	public void show() {
+		getShell().setVisible(true);
+	}
+
+	/**
+	 * 隠します.
+	 */
+	public void hide() {
+		getShell().setVisible(false);
 	}
 
 	/**

@@ -74,7 +74,6 @@ public abstract class AbstractSwtMain extends
 		super.initUI();
 
 		// MainFrame
-		newMainFrame();
 		// getMainFrame creates and stores the frame on first call; the frame must exist before the
 		// shell's position and size are read below.
 		getMainFrame().initFrame();
@@ -229,6 +228,8 @@ public abstract class AbstractSwtMain extends
 	 * @throws MainException
 	 */
 	public int execute() throws MainException {
+		// チェックを行う
+		getAction(ACTION_CHECK).actionPerformed();
 		// フレーム開く
 		getMainFrame().getShell().open();
 		getMainFrame().getShell().forceActive();

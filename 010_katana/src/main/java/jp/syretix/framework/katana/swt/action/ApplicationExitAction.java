@@ -20,11 +20,12 @@ public class ApplicationExitAction extends AbstractAction {
 	 *
 	 */
 	public Object doActionPerformedChain(final IActionEvent event, final Object param, final IActionChain chain) throws ActionException {
-		// An Integer param is used as the process exit status. Anything else exits with 0.
+		// An Integer param is used as the exit status. Anything else exits with 0. The main's loop
+		// ends and perform() returns it, as in the Swing main.
 		if (param instanceof Integer) {
-			System.exit((Integer) param);
+			getMain().exit((Integer) param);
 		} else {
-			System.exit(0);
+			getMain().exit(0);
 		}
 
 		return chain.nextChain(event, param);
