@@ -24,7 +24,7 @@ public class FileChooser extends JFileChooser {
 	protected static final String RESOURCE_KEY_TEXT					= "/text";
 	protected static final String RESOURCE_KEY_MNEMONIC				= "/mnemonic";
 	protected static final String RESOURCE_KEY_TOOLTIPTEXT			= "/tooltiptext";
-	protected static final String RESOURCE_KEY_DIALOG				= "/dialog";
+	protected static final String RESOURCE_KEY_DIALOG				= "dialog";
 	protected static final String RESOURCE_KEY_TYPE					= "/type";
 
 	/**
@@ -89,7 +89,6 @@ public class FileChooser extends JFileChooser {
 		} catch (Exception e) {
 		}
 
-		fileChooser.setApproveButtonText(sbl.toString());
 		fileChooser.setApproveButtonMnemonic(m);
 		fileChooser.setApproveButtonToolTipText(getResource(xrbundle, RESOURCE_KEY_BUTTONS + RESOURCE_KEY_BUTTON_APPROVE +RESOURCE_KEY_TOOLTIPTEXT));
 
@@ -100,6 +99,8 @@ public class FileChooser extends JFileChooser {
 		} else {
 			fileChooser.setDialogType(JFileChooser.OPEN_DIALOG);
 		}
+		// Set after the dialog type, which clears the approve button text.
+		fileChooser.setApproveButtonText(sbl.toString());
 
 		// 生成の終了
 		return fileChooser;

@@ -1,0 +1,76 @@
+package jp.syretix.common.swing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import javax.swing.JButton;
+import javax.swing.JFileChooser;
+
+import jp.syretix.common.xml.XMLResourceBundle;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class SwingComponentsTest {
+
+	@Rule
+	public TemporaryFolder temp = new TemporaryFolder();
+
+	public static class NameDialog extends DesktopInputDialog {
+		JButton okButton;
+
+		protected void initLayout() {
+			super.initLayout();
+			okButton = newJButton("OK", 'O', "ok");
+			getContentPane().add(okButton, gbcConstraints);
+		}
+
+		public void ok() {
+			super.ok();
+		}
+	}
+
+	@Test
+	public void fileChooserFromBundleWithExtensionFilter() throws Exception {
+		FileChooser chooser = FileChooser.buildFileChooser(XMLResourceBundle.getXMLBundle("jp/syretix/common/swing/SaveChooser"));
+		assertEquals("Save(S)", chooser.getApproveButtonText());
+		assertEquals('S', chooser.getApproveButtonMnemonic());
+		assertEquals("Save the file", chooser.getApproveButtonToolTipText());
+		assertEquals(JFileChooser.SAVE_DIALOG, chooser.getDialogType());
+
+		ExtFileFilter filter = new ExtFileFilter();
+		assertTrue(filter.accept(temp.newFile("any.txt")));
+		filter.addExt(".XML");
+		assertTrue(filter.accept(temp.newFile("a.Xml")));
+		assertFalse(filter.accept(temp.newFile("a.txt")));
+		assertFalse(filter.accept(temp.newFolder("dir.xml")));
+	}
+
+	@Test
+	public void desktopDialogShowsOverItsOwnerAndReturnsItsResult() {
+		Desktop desktop = new Desktop();
+		desktop.setSize(800, 600);
+		DesktopFrame owner = new DesktopFrame();
+		owner.init();
+		owner.setTitle("Owner");
+		owner.show();
+		assertSame(owner, desktop.getComponent(0));
+
+		NameDialog dialog = new NameDialog();
+		dialog.init();
+		dialog.show(owner);
+		assertSame(dialog, desktop.getComponent(0));
+		assertEquals(-1, desktop.getDesktopWindow(owner));
+		assertEquals((800 - dialog.getPreferredSize().width) / 2, dialog.getX());
+
+		dialog.okButton.doClick();
+		assertEquals(0, dialog.getResult());
+		assertEquals(-1, desktop.getDesktopWindow(dialog));
+		assertSame(owner, desktop.getComponent(0));
+	}
+}
