@@ -1,0 +1,58 @@
+package jp.syretix.common.util;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class UtilTest
+{
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    @Test
+    public void arraysStringsAndDates()
+    {
+        Object[] added = ArrayUtil.add(new String[] {"a", "c"}, "b", 1);
+        assertEquals(String.class, added.getClass().getComponentType());
+        assertArrayEquals(new Object[] {"a", "b", "c"}, added);
+        assertArrayEquals(new Object[] {"a", "c", "d"}, ArrayUtil.add(new String[] {"a", "c"}, "d"));
+        assertArrayEquals(new Object[] {"x"}, ArrayUtil.add(new String[0], "x"));
+        assertArrayEquals(new Object[] {"a", "b"}, ArrayUtil.removeNull(new Object[] {null, "a", null, "b"}));
+
+        assertEquals(2, StringUtil.count("a,b,c", ','));
+        assertEquals(2, StringUtil.count("aaaa", "aa"));
+        assertEquals(0, StringUtil.count("abc", ""));
+
+        long expected = java.sql.Timestamp.valueOf("2006-03-04 05:06:07").getTime();
+        assertEquals(expected, DateUtil.parse("04 Mar 2006 05:06:07"));
+        assertEquals(expected, DateUtil.parse("Mar 04 05:06:07 2006"));
+        try {
+            DateUtil.parse("yesterday");
+            throw new AssertionError();
+        }
+        catch(IllegalArgumentException e) {
+            assertEquals("yesterday", e.getMessage());
+        }
+    }
+
+    @Test
+    public void objectsRoundTripAndFreeFileNames() throws Exception
+    {
+        String text = ObjectUtil.toStringFor(Arrays.asList(new String[] {"x", "y"}));
+        assertEquals(Arrays.asList(new String[] {"x", "y"}), ObjectUtil.from(text));
+        assertNull(ObjectUtil.uncompressFrom(ObjectUtil.compressFor(null)));
+
+        String base = new File(temp.getRoot(), "log").getPath();
+        assertEquals(base + ".000", FileUtil.getFileName(base));
+        new File(base + ".000").createNewFile();
+        assertEquals(base + ".001", FileUtil.getFileName(base));
+        assertEquals("a/b/c", FileUtil.checkFileNamePath("a\\b/c"));
+    }
+}
