@@ -178,9 +178,10 @@ public class BufferFrame extends Frame implements CounterListener {
      */
     public void show() {
         // setUndecorated is only allowed while the frame is not displayable, so it must come
-        // before super.show(). A display mode means undecorated.
+        // before super.show(). A display mode means undecorated. A frame shown again after hide()
+        // or made displayable by pack() keeps its decoration.
         setIgnoreRepaint(true);
-        setUndecorated((getDisplayMode() != null));
+        if (!isDisplayable()) setUndecorated((getDisplayMode() != null));
         super.show();
         this.validate();
         // The buffer strategy needs a displayable frame, so it is created after super.show().

@@ -61,35 +61,32 @@ public class GradientUtil {
     }
 
     /**
-     * Gradient end points use width and height as coordinates, not x + width or y + height. For
-     * example, rect (10, 0, 100, 50) gets a horizontal gradient from x = 10 to x = 100. Past the
-     * end point the gradient stays color2.
+     * Past the end point the gradient stays color2.
      */
     public static void paintHorizontal(Graphics2D g2, Rectangle rect, Color color1, Color color2) {
         paint(g2, rect,
-            new GradientPaint((float)rect.getX(), (float)rect.getY(),color1, (float)rect.getWidth(), (float)rect.getY(), color2));
+            new GradientPaint((float)rect.getX(), (float)rect.getY(),color1, (float)rect.getMaxX(), (float)rect.getY(), color2));
     }
 
     public static void paintVertical(Graphics2D g2, Rectangle rect, Color color1, Color color2) {
         paint(g2, rect,
-            new GradientPaint((float)rect.getX(), (float)rect.getY(), color1, (float)rect.getX(), (float)rect.getHeight(), color2));
+            new GradientPaint((float)rect.getX(), (float)rect.getY(), color1, (float)rect.getX(), (float)rect.getMaxY(), color2));
     }
     
     /**
-     * Runs from the top-left (x, y) in color1 to (width, height) in color2.
+     * Runs from the top-left (x, y) in color1 to the bottom-right in color2.
      */
     public static void paintObliqueRight(Graphics2D g2, Rectangle rect, Color color1, Color color2) {
         paint(g2, rect,
-            new GradientPaint((float)rect.getX(), (float)rect.getY(), color1, (float)rect.getWidth(), (float)rect.getHeight(), color2));
+            new GradientPaint((float)rect.getX(), (float)rect.getY(), color1, (float)rect.getMaxX(), (float)rect.getMaxY(), color2));
     }
     
     /**
-     * Runs from (width, y) in color1 to (x, height) in color2, that is, top-right to bottom-left
-     * for a rectangle at the origin.
+     * Runs from the top-right in color1 to the bottom-left in color2.
      */
     public static void paintObliqueLeft(Graphics2D g2, Rectangle rect, Color color1, Color color2) {
         paint(g2, rect,
-            new GradientPaint((float)rect.getWidth(), (float)rect.getY(), color1, (float)rect.getX(), (float)rect.getHeight(), color2));
+            new GradientPaint((float)rect.getMaxX(), (float)rect.getY(), color1, (float)rect.getX(), (float)rect.getMaxY(), color2));
     }
     
     /**

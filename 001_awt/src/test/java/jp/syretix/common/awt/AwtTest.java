@@ -68,4 +68,28 @@ public class AwtTest {
         }
         assertEquals("[1, 2, 0, 1, 2]", counts.toString());
     }
+
+    @Test
+    public void gradientAwayFromTheOriginAndFrameShownAgain() {
+        int[][] cases = {
+            {GradientUtil.HORIZONTAL, 100, 100, 127},
+            {GradientUtil.VERTICAL, 100, 100, 127},
+            {GradientUtil.OBLIQUE_RIGHT, 100, 100, 127},
+            {GradientUtil.OBLIQUE_LEFT, 60, 140, 229}};
+        for (int i = 0; i < cases.length; i++) {
+            BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g2 = image.createGraphics();
+            GradientUtil.paint(g2, new Rectangle(50, 50, 100, 100), cases[i][0], Color.BLACK, Color.WHITE);
+            g2.dispose();
+            assertEquals(cases[i][3], new Color(image.getRGB(cases[i][1], cases[i][2])).getRed(), 3);
+        }
+
+        BufferFrame frame = new BufferFrame("again");
+        frame.setSize(100, 80);
+        frame.setVisible(true);
+        frame.setVisible(false);
+        frame.setVisible(true);
+        assertEquals(true, frame.isShowing());
+        frame.dispose();
+    }
 }

@@ -3,6 +3,7 @@ package jp.syretix.common.collection;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.lang.reflect.Array;
 import java.util.Arrays;
 import java.util.Collection;
@@ -14,6 +15,7 @@ import java.util.Iterator;
  * capacity.
  */
 public class SortArrayList extends AbstractSortArrayList
+        implements Cloneable, Serializable
 {
     public SortArrayList()
     {

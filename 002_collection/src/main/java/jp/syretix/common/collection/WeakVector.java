@@ -106,7 +106,7 @@ public class WeakVector extends AbstractList
             // Cannot throw CloneNotSupportedException, because this class implements Cloneable.
             // The copy's modCount starts at zero.
             WeakVector AWeakVector = (WeakVector)super.clone();
-            AWeakVector.wraObjects = wraObjects;
+            AWeakVector.wraObjects = (WeakReference[])wraObjects.clone();
             AWeakVector.iSize = iSize;
             AWeakVector.modCount = 0;
             return AWeakVector;

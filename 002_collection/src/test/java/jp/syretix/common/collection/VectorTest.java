@@ -1,6 +1,7 @@
 package jp.syretix.common.collection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -13,17 +14,39 @@ import org.junit.Test;
 
 public class VectorTest
 {
+    private static Object serialized(Object AObject) throws Exception
+    {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ObjectOutputStream out = new ObjectOutputStream(bytes);
+        out.writeObject(AObject);
+        out.close();
+        return new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+    }
+
     @Test
     public void compressVectorSurvivesSerialization() throws Exception
     {
         CompressVector vector = new CompressVector(Arrays.asList(new Object[] {"a", "b"}));
         vector.add(1, "x");
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        ObjectOutputStream out = new ObjectOutputStream(bytes);
-        out.writeObject(vector);
-        out.close();
-        Object copy = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
-        assertEquals(Arrays.asList(new Object[] {"a", "x", "b"}), copy);
+        assertEquals(Arrays.asList(new Object[] {"a", "x", "b"}), serialized(vector));
+    }
+
+    @Test
+    public void copiesStandApartFromTheirOriginal() throws Exception
+    {
+        SortArrayList list = new SortArrayList(Arrays.asList(new Object[] {"a", "b"}));
+        SortArrayList clone = (SortArrayList)list.clone();
+        list.set(0, "z");
+        assertEquals(Arrays.asList(new Object[] {"a", "b"}), clone);
+        Object copy = serialized(list);
+        assertNotSame(list, copy);
+        assertEquals(Arrays.asList(new Object[] {"z", "b"}), copy);
+
+        WeakVector weak = new WeakVector(Arrays.asList(new Object[] {"a", "b"}));
+        WeakVector weakClone = (WeakVector)weak.clone();
+        weak.set(0, "z");
+        weak.remove(1);
+        assertEquals(Arrays.asList(new Object[] {"a", "b"}), weakClone);
     }
 
     @Test

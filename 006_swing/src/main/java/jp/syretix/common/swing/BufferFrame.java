@@ -228,7 +228,8 @@ public class BufferFrame extends AbstractFrame implements CounterListener {
 		setIgnoreRepaint(true);
 		// setUndecorated is only allowed while the frame is not displayable, so it must come
 		// before super.show(). Setting a display mode gives a borderless frame for full screen.
-		setUndecorated(getDisplayMode() != null);
+		// A frame shown again after hide() or made displayable by pack() keeps its decoration.
+		if (!isDisplayable()) setUndecorated(getDisplayMode() != null);
 		super.show();
 		//描画バッファ準備
 		validate();			//must

@@ -73,4 +73,14 @@ public class SwingComponentsTest {
 		assertEquals(-1, desktop.getDesktopWindow(dialog));
 		assertSame(owner, desktop.getComponent(0));
 	}
+
+	@Test
+	public void bufferFrameShownAfterPack() {
+		BufferFrame frame = new BufferFrame("packed");
+		frame.setSize(100, 80);
+		frame.pack();
+		frame.setVisible(true);
+		assertTrue(frame.isShowing());
+		frame.dispose();
+	}
 }

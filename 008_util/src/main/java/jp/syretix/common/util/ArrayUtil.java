@@ -66,7 +66,7 @@ public final class ArrayUtil
      */
     public static Object[] move(Object[] input, Object[] output)
     {
-        return move(input, 0, output, 0, input.length - 1);
+        return move(input, 0, output, 0, input.length);
     }
     
     /**

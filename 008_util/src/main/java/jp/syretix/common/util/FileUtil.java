@@ -69,7 +69,7 @@ public final class FileUtil
      */
     public static String getFileName(String folder, int size)
     {
-        int i = 10;
+        int i = 1;
         for(int j = 0; j < size; j++) {
             i *= 10;
         }

@@ -35,6 +35,7 @@ public final class JarUtil
         ReadableByteChannel src = null;
         
         try {
+            rand.setLength(0);
             src = Channels.newChannel(jar.getInputStream(entry));
             ChannelUtil.copy(src, rand.getChannel());
         }
@@ -81,6 +82,7 @@ public final class JarUtil
                 entryDest.mkdirs();
             }
             else {
+                entryDest.getParentFile().mkdirs();
                 uncompress(jarFile, entry, entryDest);
             }
         }

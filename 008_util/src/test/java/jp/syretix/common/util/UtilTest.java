@@ -3,9 +3,15 @@ package jp.syretix.common.util;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
 import java.util.Arrays;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+import java.util.jar.JarOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,5 +60,38 @@ public class UtilTest
         new File(base + ".000").createNewFile();
         assertEquals(base + ".001", FileUtil.getFileName(base));
         assertEquals("a/b/c", FileUtil.checkFileNamePath("a\\b/c"));
+    }
+
+    @Test
+    public void moveSequenceLimitRandomTextAndJarExtraction() throws Exception
+    {
+        assertArrayEquals(new Object[] {"a", "b", "c"}, ArrayUtil.move(new Object[] {"a", "b", "c"}, new Object[3]));
+
+        String base = new File(temp.getRoot(), "seq").getPath();
+        for(int i = 0; i < 10; i++) {
+            new File(base + "." + i).createNewFile();
+        }
+        assertNull(FileUtil.getFileName(base, 1));
+
+        String random = RandomUtil.getString(20);
+        assertEquals(20, random.length());
+        assertTrue(random.matches("[0-9A-Za-z]+"));
+        assertEquals("", RandomUtil.getString(0));
+
+        File jar = temp.newFile("a.jar");
+        JarOutputStream out = new JarOutputStream(new FileOutputStream(jar));
+        out.putNextEntry(new JarEntry("dir/file.txt"));
+        out.write("new".getBytes());
+        out.close();
+        File dest = temp.newFolder("out");
+        JarFile jarFile = new JarFile(jar);
+        JarUtil.uncompress(jarFile, dest);
+        File extracted = new File(dest, "dir/file.txt");
+        RandomAccessFile longer = new RandomAccessFile(extracted, "rw");
+        longer.writeBytes("much longer old text");
+        longer.close();
+        JarUtil.uncompress(jarFile, dest);
+        jarFile.close();
+        assertEquals(3, extracted.length());
     }
 }

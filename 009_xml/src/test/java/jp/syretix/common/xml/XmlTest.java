@@ -51,4 +51,21 @@ public class XmlTest {
 				"<!DOCTYPE note PUBLIC \"-//syretix//note\" \"http://localhost/none.dtd\"><note>hello &who;</note>".getBytes())));
 		assertEquals("hello world", document.getDocumentElement().getTextContent());
 	}
+
+	@Test
+	public void valuelessLastAttributeAndSystemOnlyDoctype() throws Exception {
+		Parser parser = new Parser();
+		parser.parse(new StringReader("<html><input hidden></input><input checked name=a></input></html>"));
+		Element html = parser.getHTML().getDocumentElement();
+		assertEquals(true, ((Element) html.getFirstChild()).hasAttribute("hidden"));
+		Element second = (Element) html.getChildNodes().item(1);
+		assertEquals("", second.getAttribute("checked"));
+		assertEquals("a", second.getAttribute("name"));
+
+		ClassPathEntityResolver resolver = new ClassPathEntityResolver();
+		resolver.addID("-//syretix//note", "jp/syretix/common/xml/note.dtd");
+		Document document = DocumentUtil.parse(DocumentUtil.newBuilder(resolver), new InputSource(new ByteArrayInputStream(
+				("<!DOCTYPE note SYSTEM \"" + getClass().getResource("note.dtd") + "\"><note>hello &who;</note>").getBytes())));
+		assertEquals("hello world", document.getDocumentElement().getTextContent());
+	}
 }

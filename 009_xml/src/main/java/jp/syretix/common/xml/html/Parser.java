@@ -331,7 +331,7 @@ public class Parser {
           if (token.charAt(loop) == ' ' || loop==token.length()-1) {
             // Names are lowercased, but values keep their case. An attribute without '=' gets an
             // empty value.
-            name  = token.substring(0,loop).trim().toLowerCase();
+            name  = token.substring(0,(token.charAt(loop) == ' ') ? loop : loop+1).trim().toLowerCase();
             value = "";
           }
           else if (token.charAt(loop)=='=') {

@@ -41,7 +41,7 @@ public abstract class AbstractEntityResolver implements EntityResolver {
   public InputSource resolveEntity(String publicId , String systemId) throws SAXException , IOException {
     for (Iterator it=getPublicIDs().iterator(); it.hasNext();) {
       String id = (String)it.next();
-      if (publicId.equals(id)) {
+      if (id.equals(publicId)) {
         return entity(publicId,systemId);
       }
     }
