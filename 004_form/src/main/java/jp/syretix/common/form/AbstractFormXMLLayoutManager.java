@@ -47,9 +47,9 @@ public abstract class AbstractFormXMLLayoutManager extends AbstractFormLayoutMan
             String type;
 
             // The order of the index array is the order objects are added, and therefore their
-            // layout order.
+            // layout order. A single index comes back as an array of one.
             String[] indexes =
-                this.getResourceBundle().getStringArray(this.RESOURCE_KEY + "indexes/index");
+                this.getResourceBundle().getStringArray(this.RESOURCE_KEY + "indexes/index", null);
             for (int i=0;i<indexes.length;i++) {
                 // get a index of this object from indexes.
                 object = indexes[i];

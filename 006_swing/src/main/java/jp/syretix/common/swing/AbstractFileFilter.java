@@ -48,8 +48,8 @@ public abstract class AbstractFileFilter extends FileFilter {
 	 * @return true:対象 false:対象外
 	 */
 	public boolean accept(File ARetrieve) {
-		boolean LResult = false;
-		// Directories and other non-files are never accepted.
+		// Directories are always accepted, so a chooser can browse into them.
+		boolean LResult = ARetrieve.isDirectory();
 		if (ARetrieve.isFile()) {
 			//ファイルの場合
 			if (getExts() == null

@@ -136,7 +136,7 @@ public abstract class AbstractInputDialog extends AbstractDialog implements Acti
 	/**
 	 * 選択
 	 */
-	protected void ok() {
+	public void ok() {
 		// 0 is the value of JOptionPane.OK_OPTION and YES_OPTION.
 		FResult = 0;
 		hide();
@@ -145,7 +145,7 @@ public abstract class AbstractInputDialog extends AbstractDialog implements Acti
 	/**
 	 * いいえ
 	 */
-	protected void no() {
+	public void no() {
 		FResult = JOptionPane.NO_OPTION;
 		// close() calls the inherited hide() directly, so a subclass override of hide() runs for
 		// ok and yes but not for no and cancel.
@@ -155,7 +155,7 @@ public abstract class AbstractInputDialog extends AbstractDialog implements Acti
 	/**
 	 * はい
 	 */
-	protected void yes() {
+	public void yes() {
 		FResult = JOptionPane.YES_OPTION;
 		hide();
 	}
@@ -163,7 +163,7 @@ public abstract class AbstractInputDialog extends AbstractDialog implements Acti
 	/**
 	 * キャンセル
 	 */
-	protected void cancel() {
+	public void cancel() {
 		FResult = JOptionPane.CANCEL_OPTION;
 		close();
 	}

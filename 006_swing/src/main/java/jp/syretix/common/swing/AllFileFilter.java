@@ -22,7 +22,7 @@ public class AllFileFilter extends AbstractFileFilter {
 	 * @return 拡張子リスト
 	 */
 	protected List getExts() {
-		// Returning null makes accept() take every regular file; directories are still rejected.
+		// Returning null makes accept() take every regular file and every directory.
 		return null;
 	}
 

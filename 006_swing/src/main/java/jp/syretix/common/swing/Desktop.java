@@ -88,7 +88,8 @@ public class Desktop extends JPanel {
 					|| comp instanceof DesktopWindow) {
 				super.addImpl(comp, constraints, index);
 			} else {
-				super.addImpl(comp, constraints, index - 1);
+				// Appended (-1), it goes just in front of the content pane, which stays last.
+				super.addImpl(comp, constraints, (-1 == index) ? getComponentCount() - 1 : index - 1);
 			}
 		}
 	}

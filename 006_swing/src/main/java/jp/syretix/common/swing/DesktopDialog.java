@@ -108,7 +108,7 @@ public class DesktopDialog extends DesktopFrame implements ActionListener, KeyLi
 	/**
 	 * 選択
 	 */
-	protected void ok() {
+	public void ok() {
 		// 0 is the value of JOptionPane.OK_OPTION and YES_OPTION.
 		FResult = 0;
 		hide();
@@ -117,7 +117,7 @@ public class DesktopDialog extends DesktopFrame implements ActionListener, KeyLi
 	/**
 	 * いいえ
 	 */
-	protected void no() {
+	public void no() {
 		FResult = JOptionPane.NO_OPTION;
 		// close() calls the inherited hide() directly, so a subclass override of hide() runs for
 		// ok and yes but not for no and cancel.
@@ -127,7 +127,7 @@ public class DesktopDialog extends DesktopFrame implements ActionListener, KeyLi
 	/**
 	 * はい
 	 */
-	protected void yes() {
+	public void yes() {
 		FResult = JOptionPane.YES_OPTION;
 		hide();
 	}
@@ -135,7 +135,7 @@ public class DesktopDialog extends DesktopFrame implements ActionListener, KeyLi
 	/**
 	 * キャンセル
 	 */
-	protected void cancel() {
+	public void cancel() {
 		FResult = JOptionPane.CANCEL_OPTION;
 		close();
 	}

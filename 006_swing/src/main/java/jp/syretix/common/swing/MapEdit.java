@@ -31,6 +31,12 @@ public class MapEdit extends JPanel{
 				return false;
 			}
 		}
+
+		// An edited value is written back to the map under the key of its row.
+		public void setValueAt(Object value, int row, int column) {
+			super.setValueAt(value, row, column);
+			MapEdit.this.getValues().put(getValueAt(row, 0), value);
+		}
 	};
 	private JTable FTable = new JTable(dtbModel);
 

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
 
 import jp.syretix.common.xml.XMLResourceBundle;
 
@@ -29,10 +33,6 @@ public class SwingComponentsTest {
 			okButton = newJButton("OK", 'O', "ok");
 			getContentPane().add(okButton, gbcConstraints);
 		}
-
-		public void ok() {
-			super.ok();
-		}
 	}
 
 	@Test
@@ -48,7 +48,23 @@ public class SwingComponentsTest {
 		filter.addExt(".XML");
 		assertTrue(filter.accept(temp.newFile("a.Xml")));
 		assertFalse(filter.accept(temp.newFile("a.txt")));
-		assertFalse(filter.accept(temp.newFolder("dir.xml")));
+		assertTrue(filter.accept(temp.newFolder("dir")));
+		assertTrue(new AllFileFilter().accept(temp.getRoot()));
+	}
+
+	@Test
+	public void inputDialogButtonRunsItsMethodAndMapEditKeepsEdits() {
+		AbstractInputDialog dialog = new AbstractInputDialog() {};
+		dialog.init();
+		dialog.newJButton("OK", 'O', "ok").doClick();
+		assertEquals(0, dialog.getResult());
+		dialog.dispose();
+
+		Map map = new HashMap();
+		map.put("key", "old");
+		MapEdit edit = new MapEdit(map);
+		edit.getTable().setValueAt("new", 0, 1);
+		assertEquals("new", edit.getValues().get("key"));
 	}
 
 	@Test
@@ -60,6 +76,12 @@ public class SwingComponentsTest {
 		owner.setTitle("Owner");
 		owner.show();
 		assertSame(owner, desktop.getComponent(0));
+		JPanel content = new JPanel();
+		desktop.setContentPane(content);
+		JLabel label = new JLabel("plain");
+		desktop.add(label);
+		assertSame(label, desktop.getComponent(desktop.getComponentCount() - 2));
+		assertSame(content, desktop.getComponent(desktop.getComponentCount() - 1));
 
 		NameDialog dialog = new NameDialog();
 		dialog.init();
@@ -81,6 +103,6 @@ public class SwingComponentsTest {
 		frame.pack();
 		frame.setVisible(true);
 		assertTrue(frame.isShowing());
-		frame.dispose();
+		frame.setVisible(false);
 	}
 }

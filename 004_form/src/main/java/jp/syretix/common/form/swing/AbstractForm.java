@@ -60,8 +60,8 @@ public abstract class AbstractForm extends jp.syretix.common.form.AbstractForm i
 		
 		Point lsize = new Point();
 		
-		// size() fills lsize. Below, x is the spacer column count, and y is both the width used
-		// for -3 objects and the row just above the spacer row.
+		// size() fills lsize. Below, x is both the spacer column count and the width used for -3
+		// objects, and y is the row just above the spacer row.
 		Map lgridys = this.size(lsize);
 		Iterator li = this.objects();
 		for(;li.hasNext();){
@@ -73,7 +73,7 @@ public abstract class AbstractForm extends jp.syretix.common.form.AbstractForm i
 			gbcConstraints.gridy = lgridy.y;
 			// -3: 行の残り幅いっぱいに広げる
 			if(lobj.getGridWidth() == -3){
-				gbcConstraints.gridwidth = lsize.y;
+				gbcConstraints.gridwidth = lsize.x;
 			}
 			else{
 				gbcConstraints.gridwidth = lobj.getGridWidth();

@@ -41,9 +41,8 @@ public class FormCheckField extends AbstractFormObject implements IFormField{
 	}
 	
 	public void setValue(Object value){
-		// The value must be a Boolean. null fails on unboxing, and any other type throws
-		// ClassCastException.
-		this.getCheckBox().setSelected((Boolean)value);
+		// null unchecks the box. Any other value must be a Boolean, or ClassCastException is thrown.
+		this.getCheckBox().setSelected(value != null && (Boolean)value);
 	}
 	public Object getValue(){
 		// Returns a Boolean.

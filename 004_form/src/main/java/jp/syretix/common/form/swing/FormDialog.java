@@ -44,8 +44,9 @@ public class FormDialog extends AbstractFormDialog {
 		super();
 		// The form must be stored before init(), because initLayout reads it through getForm().
 		FForm = form;
-		this.setModal(modal);
 		this.init();
+		// initLayout makes the dialog modal, so the caller's choice is set after init().
+		this.setModal(modal);
 	}
 	/**
 	 * 構築します。
@@ -56,8 +57,8 @@ public class FormDialog extends AbstractFormDialog {
 	public FormDialog(JFrame owner, IForm form, boolean modal) {
 		super(owner);
 		FForm = form;
-		this.setModal(modal);
 		this.init();
+		this.setModal(modal);
 	}
 	/**
 	 * 構築します。
@@ -68,8 +69,8 @@ public class FormDialog extends AbstractFormDialog {
 	public FormDialog(JDialog owner, IForm form, boolean modal) {
 		super(owner);
 		FForm = form;
-		this.setModal(modal);
 		this.init();
+		this.setModal(modal);
 	}
 	public void init(){
 		// The form builds its panel first, so the dialog then lays out a filled panel.

@@ -24,8 +24,8 @@ public class FormLabelField extends FormLabel implements IFormField{
 	}
 
 	public void setValue(Object value) {
-		// null is shown as the text "null". getValue always returns the text as a String.
-		this.getLabel().setText(String.valueOf(value));
+		// null is shown as an empty text. getValue always returns the text as a String.
+		this.getLabel().setText(value == null ? "" : String.valueOf(value));
 	}
 
 	public Object getValue() {

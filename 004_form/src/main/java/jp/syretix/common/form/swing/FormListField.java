@@ -8,7 +8,7 @@ import javax.swing.JList;
 import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
 
-import jp.syretix.common.form.IFormField;
+import jp.syretix.common.form.IFormListField;
 import jp.syretix.common.form.IFormLayoutManager;
 
 /**
@@ -17,7 +17,7 @@ import jp.syretix.common.form.IFormLayoutManager;
  * 
  * 
  */
-public class FormListField extends AbstractFormObject implements IFormField{
+public class FormListField extends AbstractFormObject implements IFormListField{
 
 	private Collection FValues = null;
 	private JList FList = new JList();

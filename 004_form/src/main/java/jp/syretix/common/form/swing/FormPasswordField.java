@@ -42,8 +42,8 @@ public class FormPasswordField extends AbstractFormObject implements IFormField{
 	}
 	
 	public void setValue(Object value) {
-		// null becomes the text "null".
-		this.getPasswordField().setText(String.valueOf(value));
+		// null shows as an empty text.
+		this.getPasswordField().setText(value == null ? "" : String.valueOf(value));
 	}
 
 	public Object getValue() {

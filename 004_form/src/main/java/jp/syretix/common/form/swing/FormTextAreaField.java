@@ -57,8 +57,8 @@ public class FormTextAreaField extends AbstractFormObject implements IFormField{
 	}
 		
 	public void setValue(Object value) {
-		// null becomes the text "null".
-		this.getTextArea().setText(String.valueOf(value));
+		// null shows as an empty text.
+		this.getTextArea().setText(value == null ? "" : String.valueOf(value));
 	}
 
 	public Object getValue() {

@@ -43,8 +43,8 @@ public class FormTextField extends AbstractFormObject implements IFormField{
 	}
 	
 	public void setValue(Object value) {
-		// null becomes the text "null".
-		this.getTextField().setText(String.valueOf(value));
+		// null shows as an empty text.
+		this.getTextField().setText(value == null ? "" : String.valueOf(value));
 	}
 
 	public Object getValue() {

@@ -167,7 +167,7 @@ public abstract class AbstractForm extends jp.syretix.common.form.AbstractForm i
             if (!(e.getSource() instanceof Button)) {
                 defaultSelect();
             }
-        } else if (e.keyCode == 2) {
+        } else if (e.keyCode == SWT.ESC) {
             cancel();
         }
     }

@@ -32,13 +32,12 @@ public class FormButton extends AbstractFormObject implements IFormButton {
     }
 
     public void setCommand(String command) {
-        // Stored as the widget's default data, separate from the "action" key that AbstractForm
-        // reads.
-        getButton().setData(command);
+        // Stored under the "action" key that AbstractForm reads.
+        getButton().setData("action", command);
     }
 
     public String getCommand() {
-        return (String)getButton().getData();
+        return (String)getButton().getData("action");
     }
 
     public void setText(String text) {

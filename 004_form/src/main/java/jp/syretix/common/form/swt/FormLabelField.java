@@ -17,8 +17,8 @@ public class FormLabelField extends FormLabel implements IFormField {
     }
 
     public void setValue(Object value) {
-        // Null shows as the text "null".
-        getLabel().setText(String.valueOf(value));
+        // null shows as an empty text.
+        getLabel().setText(value == null ? "" : String.valueOf(value));
     }
 
     public Object getValue() {

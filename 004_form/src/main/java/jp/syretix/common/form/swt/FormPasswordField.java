@@ -32,8 +32,8 @@ public class FormPasswordField extends AbstractFormObject implements IFormField 
     }
 
     public void setValue(Object value) {
-        // Null shows as the text "null".
-        getText().setText(String.valueOf(value));
+        // null shows as an empty text.
+        getText().setText(value == null ? "" : String.valueOf(value));
     }
 
     public Object getValue() {

@@ -1,22 +1,23 @@
 package jp.syretix.common.form.swing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 public class FormTest {
 
 	public static class LoginForm extends Form {
-		boolean closed;
-
 		public LoginForm() {
 			super(new FormXMLLayoutManager());
 			setType(0);
@@ -27,7 +28,7 @@ public class FormTest {
 		}
 
 		public void close() {
-			closed = true;
+			SwingUtilities.getWindowAncestor(getPanel()).setVisible(false);
 		}
 	}
 
@@ -38,29 +39,41 @@ public class FormTest {
 		try {
 			assertEquals("Login", dialog.getTitle());
 			assertEquals(2, dialog.getResult());
+			assertEquals(7, form.getObjects().size());
 			JLabel name = (JLabel) form.getPanel().getComponent(0);
 			JTextField user = (JTextField) form.getPanel().getComponent(1);
-			JButton ok = (JButton) form.getPanel().getComponent(2);
-			JButton cancel = (JButton) form.getPanel().getComponent(3);
+			JCheckBox remember = (JCheckBox) form.getPanel().getComponent(2);
+			JTextField note = (JTextField) form.getPanel().getComponent(3);
+			JButton ok = (JButton) form.getPanel().getComponent(5);
+			JButton cancel = (JButton) form.getPanel().getComponent(6);
 			assertEquals("Name", name.getText());
 			assertEquals("guest", user.getText());
+			assertFalse(remember.isSelected());
+			assertEquals("", note.getText());
 			assertEquals("OK(O)", ok.getText());
 
-			// Grid positions: user follows the label on row 0, cancel follows ok on row 1.
+			// Grid positions: user follows the label on row 0, cancel follows ok on row 3, and the
+			// separator on row 2 spans the three columns.
 			GridBagLayout layout = (GridBagLayout) form.getPanel().getLayout();
 			GridBagConstraints c = layout.getConstraints(user);
 			assertEquals(1, c.gridx);
 			assertEquals(0, c.gridy);
 			assertEquals(2, c.gridwidth);
+			c = layout.getConstraints(form.getPanel().getComponent(4));
+			assertEquals(2, c.gridy);
+			assertEquals(3, c.gridwidth);
 			c = layout.getConstraints(cancel);
 			assertEquals(1, c.gridx);
-			assertEquals(1, c.gridy);
+			assertEquals(3, c.gridy);
 
+			dialog.setVisible(true);
 			cancel.doClick();
 			assertEquals(2, dialog.getResult());
+			assertFalse(dialog.isVisible());
+			dialog.setVisible(true);
 			ok.doClick();
 			assertEquals(0, dialog.getResult());
-			assertTrue(form.closed);
+			assertFalse(dialog.isVisible());
 		} finally {
 			dialog.dispose();
 		}

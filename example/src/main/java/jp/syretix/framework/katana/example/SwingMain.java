@@ -19,6 +19,7 @@ import jp.syretix.framework.katana.swing.action.OptionSwingThemeAction;
 public class SwingMain extends AbstractSwingMain {
 
 	public static final Class ACTION_APPLICATION = ApplicationAction.class;
+	public static final Class ACTION_APPLICATION_NAME_FORM = NameFormAction.class;
 	public static final Class ACTION_APPLICATION_GC = ApplicationGCAction.class;
 	public static final Class ACTION_OPTION = OptionAction.class;
 	public static final Class ACTION_OPTION_SWING_LOOKANDFEEL = OptionSwingLookAndFeelAction.class;

@@ -20,6 +20,7 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.plaf.metal.MetalLookAndFeel;
@@ -44,6 +45,18 @@ public class SwingMainTest {
 				Component found = find((Container) c, type, text);
 				if (found != null) {
 					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static JDialog showingDialog() throws InterruptedException {
+		for (int i = 0; i < 200; i++) {
+			Thread.sleep(50);
+			for (Window w : Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing()) {
+					return (JDialog) w;
 				}
 			}
 		}
@@ -92,15 +105,7 @@ public class SwingMainTest {
 				main.getAction(OptionSwingThemeAction.class).actionPerformed();
 			}
 		});
-		JDialog dialog = null;
-		for (int i = 0; i < 200 && dialog == null; i++) {
-			Thread.sleep(50);
-			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing()) {
-					dialog = (JDialog) w;
-				}
-			}
-		}
+		JDialog dialog = showingDialog();
 		final JComboBox combo = (JComboBox) find(dialog.getContentPane(), JComboBox.class, null);
 		assertEquals(9, combo.getItemCount());
 		final JButton ok = (JButton) find(dialog.getContentPane(), JButton.class, UIManager.getString("OptionPane.okButtonText"));
@@ -113,6 +118,25 @@ public class SwingMainTest {
 		chosen.get(10, TimeUnit.SECONDS);
 		assertSame(AquaMetalTheme.class, MetalThemes.getCurrentMetalTheme().getClass());
 		assertSame(MetalLookAndFeel.class, UIManager.getLookAndFeel().getClass());
+
+		// The name form opens in a dialog; OK closes it and the status line shows the entry.
+		Future entered = executor.submit(new Runnable() {
+			public void run() {
+				main.getAction(NameFormAction.class).actionPerformed();
+			}
+		});
+		dialog = showingDialog();
+		assertEquals("Enter Name", dialog.getTitle());
+		final JTextField name = (JTextField) find(dialog.getContentPane(), JTextField.class, null);
+		final JButton enter = (JButton) find(dialog.getContentPane(), JButton.class, "OK(O)");
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				name.setText("Taro");
+				enter.doClick();
+			}
+		});
+		entered.get(10, TimeUnit.SECONDS);
+		assertEquals("Name: Taro, remember: false (OK)", ((SwingFrame) frame).getStatus().getText());
 
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
