@@ -150,7 +150,7 @@ public abstract class AbstractForm extends jp.syretix.common.form.AbstractForm i
     }
 
     public void widgetSelected(SelectionEvent e) {
-        // Reads the "action" key that FormXMLLayoutManager.initButton sets to the button name.
+        // Reads the "action" key where FormButton.setCommand stores the button's command.
         // Other widgets give null.
         String command = (String)((Widget)e.getSource()).getData("action");
         action(command);

@@ -95,17 +95,6 @@ public class FormXMLLayoutManager extends AbstractFormXMLLayoutManager implement
         }
     }
 
-    protected void initButton(String name, IFormButton o) {
-        super.initButton(name, o);
-
-        if (o instanceof ISwtForm) {
-            ISwtForm f = (ISwtForm)o;
-
-            // コマンドの設定
-            f.getComponent().setData("action", name);
-        }
-    }
-
     /**
      * A missing class becomes NoClassDefFoundError, which is not caught by the catch blocks in
      * addObject.
