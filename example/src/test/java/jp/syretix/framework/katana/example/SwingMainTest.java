@@ -1,6 +1,7 @@
 package jp.syretix.framework.katana.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +21,7 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
+import javax.swing.JToolBar;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
@@ -98,6 +100,8 @@ public class SwingMainTest {
 		JMenu help = bar.getMenu(2);
 		assertEquals(4, help.getItemCount());
 		assertEquals("About Java VM(J)", help.getItem(3).getText());
+		JToolBar tool = (JToolBar) find(frame.getContentPane(), JToolBar.class, null);
+		assertNotNull(((JButton) tool.getComponentAtIndex(0)).getIcon());
 
 		// The theme action offers the nine themes; choosing one installs Metal with it.
 		Future chosen = executor.submit(new Runnable() {

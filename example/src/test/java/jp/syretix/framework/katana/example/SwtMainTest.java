@@ -1,6 +1,7 @@
 package jp.syretix.framework.katana.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.FutureTask;
@@ -65,6 +66,7 @@ public class SwtMainTest {
 			ToolBar tool = (ToolBar) shell.getChildren()[0];
 			assertEquals(4, tool.getItemCount());
 			assertEquals("Exits the application", tool.getItem(0).getToolTipText());
+			assertNotNull(tool.getItem(0).getImage());
 			application.getItem(0).notifyListeners(SWT.Arm, new Event());
 			assertEquals("Runs the garbage collector", ((Label) shell.getChildren()[2]).getText());
 
