@@ -1,5 +1,6 @@
 package jp.syretix.log;
 
+import java.util.Enumeration;
 import java.util.Hashtable;
 
 import jp.syretix.common.xml.dom.ElementUtil;
@@ -51,6 +52,9 @@ public class Log
   
   public static void destory() {
     synchronized(CATEGORIES) {
+      for (Enumeration e = CATEGORIES.elements(); e.hasMoreElements(); ) {
+        ((ICategory)e.nextElement()).destory();
+      }
       CATEGORIES.clear();
     }
   }

@@ -67,6 +67,19 @@ public class LogTest {
   }
 
   @Test
+  public void destoryWaitsForTheBackGroundOuter() throws Exception {
+    File file = temp.newFile("background.log");
+    Log.init(xml("<log><category><logger level='info'><format>%l: </format>"
+      + "<outer class='jp.syretix.log.outer.FileBackGroundOuter'><file>" + file + "</file></outer>"
+      + "</logger></category></log>"));
+    for (int i = 0; i < 100; i++) {
+      Log.getMainLog().info("line");
+    }
+    Log.destory();
+    assertEquals(100, read(file).split(NL).length);
+  }
+
+  @Test
   public void unnamedLoggerIsMainAndDefaultFormatNamesTheThread() throws Exception {
     File main = temp.newFile("main.log");
     File other = temp.newFile("other.log");

@@ -107,7 +107,9 @@ public class SortArrayList extends AbstractSortArrayList
 
     public void add(int AIndex, Object AElement)
     {
-        rangeCheck(AIndex);
+        // An index equal to the size appends.
+        if(AIndex != FSize)
+            rangeCheck(AIndex);
         ensureCapacity(size() + 1);
         // ensureCapacity must run first, so that shifting the elements from AIndex one slot right
         // has room.
@@ -131,7 +133,9 @@ public class SortArrayList extends AbstractSortArrayList
 
     public boolean addAll(int AIndex, Collection ACollection)
     {
-        rangeCheck(AIndex);
+        // An index equal to the size appends.
+        if(AIndex != FSize)
+            rangeCheck(AIndex);
         int ALength = ACollection.size();
         ensureCapacity(size() + ALength);
         // Elements at and after AIndex move right by ALength to open a gap for the new ones.

@@ -22,4 +22,14 @@ public class SortArrayListTest
         list.setComparator(null);
         assertEquals(Arrays.asList(new Object[] {"b", "a"}), list);
     }
+
+    @Test
+    public void addAtTheSizeAppends()
+    {
+        SortArrayList list = new SortArrayList(1);
+        list.add(0, "a");
+        list.addAll(1, Arrays.asList(new Object[] {"b", "c"}));
+        list.add(3, "d");
+        assertEquals(Arrays.asList(new Object[] {"a", "b", "c", "d"}), list);
+    }
 }

@@ -23,9 +23,9 @@ public class DesktopLayout extends XYLayout {
 	public void layoutContainer(Container ATarget) {
 		try {
 			Desktop LDesktop = (Desktop)ATarget;
-			// The content pane is stretched to the desktop's bounds before the other children are
+			// The content pane fills the desktop from (0,0) before the other children are
 			// placed. Any failure, such as no content pane, is ignored.
-			LDesktop.getContentPane().setBounds(LDesktop.getBounds());
+			LDesktop.getContentPane().setBounds(0, 0, LDesktop.getWidth(), LDesktop.getHeight());
 		} catch (Exception e) {
 		}
 		super.layoutContainer(ATarget);

@@ -33,7 +33,7 @@ public class DesktopWindow extends JPanel {
 
 		// Subclasses decide through canWindowMove whether a press may start a move; the default
 		// here always allows it.
-		protected boolean canMove(MouseEvent e) {
+		protected boolean canDragged(MouseEvent e) {
 			return DesktopWindow.this.canWindowMove(e);
 		}
 	};

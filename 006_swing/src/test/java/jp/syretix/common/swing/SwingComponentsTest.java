@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
@@ -67,6 +72,14 @@ public class SwingComponentsTest {
 		assertEquals("new", edit.getValues().get("key"));
 	}
 
+	private static Point drag(Component window, int x, int y) {
+		window.dispatchEvent(new MouseEvent(window, MouseEvent.MOUSE_MOVED, 0, 0, x, y, 0, false));
+		window.dispatchEvent(new MouseEvent(window, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false, MouseEvent.BUTTON1));
+		window.dispatchEvent(new MouseEvent(window, MouseEvent.MOUSE_DRAGGED, 0, InputEvent.BUTTON1_DOWN_MASK, x + 50, y + 40, 1, false));
+		window.dispatchEvent(new MouseEvent(window, MouseEvent.MOUSE_RELEASED, 0, 0, x + 50, y + 40, 1, false, MouseEvent.BUTTON1));
+		return window.getLocation();
+	}
+
 	@Test
 	public void desktopDialogShowsOverItsOwnerAndReturnsItsResult() {
 		Desktop desktop = new Desktop();
@@ -82,6 +95,16 @@ public class SwingComponentsTest {
 		desktop.add(label);
 		assertSame(label, desktop.getComponent(desktop.getComponentCount() - 2));
 		assertSame(content, desktop.getComponent(desktop.getComponentCount() - 1));
+		desktop.setLocation(0, 30);
+		desktop.doLayout();
+		assertEquals(new Rectangle(0, 0, 800, 600), content.getBounds());
+
+		// Only the title bar moves a frame.
+		owner.setBounds(20, 20, 200, 150);
+		owner.doLayout();
+		assertEquals(new Point(20, 20), drag(owner, 100, 100));
+		assertEquals(new Point(70, 60), drag(owner, 100, 12));
+		owner.setLocation(0, 0);
 
 		NameDialog dialog = new NameDialog();
 		dialog.init();

@@ -44,11 +44,10 @@ public final class ChannelUtil
         ByteBuffer buffer = ByteBuffer.allocate(capacity);
         buffer.clear();
         
-        while(buffer.limit() == buffer.capacity()) {
-            buffer.clear();
-            input.read(buffer);
+        while(input.read(buffer) != -1) {
             buffer.flip();
             output.write(buffer);
+            buffer.clear();
         }
     }
 }

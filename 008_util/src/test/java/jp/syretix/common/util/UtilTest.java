@@ -5,9 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
+import java.io.SequenceInputStream;
+import java.nio.channels.Channels;
 import java.util.Arrays;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
@@ -93,5 +97,14 @@ public class UtilTest
         JarUtil.uncompress(jarFile, dest);
         jarFile.close();
         assertEquals(3, extracted.length());
+    }
+
+    @Test
+    public void channelCopyGoesOnAfterAShortRead() throws Exception
+    {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ChannelUtil.copy(Channels.newChannel(new SequenceInputStream(new ByteArrayInputStream("abc".getBytes()),
+                new ByteArrayInputStream("def".getBytes()))), Channels.newChannel(out), 8);
+        assertEquals("abcdef", out.toString());
     }
 }

@@ -1,5 +1,6 @@
 package jp.syretix.log.category;
 
+import java.util.Enumeration;
 import java.util.Hashtable;
 
 import jp.syretix.common.xml.dom.ElementUtil;
@@ -55,6 +56,9 @@ public abstract class AbstractCategory
   }
   
   public void destory() {
+    for (Enumeration e = FLoggers.elements(); e.hasMoreElements(); ) {
+      ((ILogger)e.nextElement()).destory();
+    }
     cleanup();
   }
   

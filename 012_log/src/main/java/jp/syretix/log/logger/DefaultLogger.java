@@ -57,6 +57,14 @@ public class DefaultLogger
     }
   }
 
+  public void destory() {
+    Iterator i = getOuters().iterator();
+    while(i.hasNext()) {
+      ((IOuter)i.next()).destory();
+    }
+    super.destory();
+  }
+
   protected Vector getOuters() {
     return FOuters;
   }

@@ -150,8 +150,12 @@ public abstract class AbstractForm extends jp.syretix.common.form.AbstractForm i
 
 	}
 
+	/**
+	 * Only buttons run a form method by their command; Enter in a field is left to keyPressed.
+	 */
 	public void actionPerformed(ActionEvent e) {
-		this.action(e.getActionCommand());
+		if(e.getSource() instanceof JButton)
+			this.action(e.getActionCommand());
 	}
 	
 	/**

@@ -61,7 +61,10 @@ public class FormComboBoxField extends AbstractFormObject implements IFormListFi
 
     public Object getValue() {
         // Maps the shown text back to the stored object. If several share the same toString(), the
-        // first one wins; no match returns null.
+        // first one wins; no selection or no match returns null.
+        if (getCombo().getSelectionIndex() == -1) {
+            return null;
+        }
         String value = getCombo().getItem(getCombo().getSelectionIndex());
 
         Iterator iterator = getValues().iterator();

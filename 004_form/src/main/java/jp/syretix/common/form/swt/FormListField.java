@@ -76,8 +76,10 @@ public class FormListField extends AbstractFormObject implements IFormListField 
     }
 
     public Object getValue() {
-        // FObjects keeps the item order, so the selected index maps straight to its object.
-        return FObjects.get(getList().getSelectionIndex());
+        // FObjects keeps the item order, so the selected index maps straight to its object; no
+        // selection returns null.
+        int index = getList().getSelectionIndex();
+        return (index == -1) ? null : FObjects.get(index);
     }
 
     public void setValues(Collection values) {

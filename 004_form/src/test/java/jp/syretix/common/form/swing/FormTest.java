@@ -70,6 +70,10 @@ public class FormTest {
 			cancel.doClick();
 			assertEquals(2, dialog.getResult());
 			assertFalse(dialog.isVisible());
+			// A text field's action command is its text, which must not name a form method.
+			user.setText("no");
+			user.postActionEvent();
+			assertEquals(2, dialog.getResult());
 			dialog.setVisible(true);
 			ok.doClick();
 			assertEquals(0, dialog.getResult());

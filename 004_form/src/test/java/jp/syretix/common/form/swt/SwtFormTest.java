@@ -1,6 +1,9 @@
 package jp.syretix.common.form.swt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.util.Arrays;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
@@ -32,6 +35,17 @@ public class SwtFormTest {
             escape.keyCode = SWT.ESC;
             ((FormTextField) form.getObjects().get(0)).getText().notifyListeners(SWT.KeyDown, escape);
             assertEquals(2, form.getResult());
+
+            // Choice fields with nothing selected give null.
+            IFormLayoutManager manager = (IFormLayoutManager) form.getLayoutManager();
+            FormComboBoxField combo = new FormComboBoxField(manager, "combo");
+            combo.setValues(Arrays.asList(new Object[] {"a", "b"}));
+            assertNull(combo.getValue());
+            FormListField list = new FormListField(manager, "list");
+            list.setValues(Arrays.asList(new Object[] {"a", "b"}));
+            assertNull(list.getValue());
+            list.setValue("b");
+            assertEquals("b", list.getValue());
         } finally {
             shell.dispose();
         }

@@ -111,6 +111,10 @@ public abstract class AbstractActionMenu {
   }
 
   public void destory() {
+    MenuItem[] items = this.getMenu().getItems();
+    for(int i = 0; i < items.length; i++) {
+      items[i].dispose();
+    }
   }
 
   /**

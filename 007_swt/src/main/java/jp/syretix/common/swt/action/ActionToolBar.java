@@ -128,6 +128,10 @@ public class ActionToolBar {
   }
 
   public void destory() {
+    ToolItem[] items = this.getToolBar().getItems();
+    for(int i = 0; i < items.length; i++) {
+      items[i].dispose();
+    }
   }
 
   public ToolBar getToolBar() {

@@ -39,7 +39,8 @@ public class SwtActionTest {
             map.setAction( new FileAction() );
             map.prepare();
 
-            Menu bar = new ActionMenuBar( shell, SwtActionTest.class, map ).getMenu();
+            ActionMenuBar menuBar = new ActionMenuBar( shell, SwtActionTest.class, map );
+            Menu bar = menuBar.getMenu();
             assertEquals( 1, bar.getItemCount() );
             assertEquals( "File(&F)", bar.getItem( 0 ).getText() );
             Menu file = bar.getItem( 0 ).getMenu();
@@ -48,10 +49,18 @@ public class SwtActionTest {
             assertTrue( ( file.getItem( 1 ).getStyle() & SWT.SEPARATOR ) != 0 );
             assertEquals( "Open(&O)", file.getItem( 2 ).getMenu().getItem( 0 ).getText() );
 
-            ToolBar tool = new ActionToolBar( shell, SwtActionTest.class, map ).getToolBar();
+            ActionToolBar toolBar = new ActionToolBar( shell, SwtActionTest.class, map );
+            ToolBar tool = toolBar.getToolBar();
             assertEquals( 3, tool.getItemCount() );
             assertEquals( "Open a file", tool.getItem( 0 ).getToolTipText() );
             assertTrue( ( tool.getItem( 1 ).getStyle() & SWT.SEPARATOR ) != 0 );
+
+            // Building again replaces the items instead of adding to them.
+            menuBar.setMap( map );
+            toolBar.init();
+            assertEquals( 1, bar.getItemCount() );
+            assertEquals( 3, tool.getItemCount() );
+            file = bar.getItem( 0 ).getMenu();
 
             open.setEnabled( false );
             assertFalse( file.getItem( 0 ).getEnabled() );
