@@ -10,7 +10,7 @@ public class Level implements Serializable {
 	/**
 	 * Each level has a distinct int and name. toLevel(int) and toLevel(String) look them up, so a
 	 * new level needs an entry in both. A deserialized Level is a new object rather than one of
-	 * these constants, so compare levels by getInt().
+	 * these constants, so compare levels by equals() or getInt().
 	 */
 	public static final Level OFF = new Level(0, "Off");
 	public static final Level INFO = new Level(32, "Info");
@@ -61,7 +61,7 @@ public class Level implements Serializable {
 	 * @param pObject オブジェクト。
 	 * @return オブジェクトが等しければ true、等しくなければ false を返す。
 	 */
-	public boolean equels(Object pObject) {
+	public boolean equals(Object pObject) {
 		// Only the int value is compared, so two Level objects with the same number match whatever
 		// their names.
 		if (pObject == null) {
@@ -71,6 +71,10 @@ public class Level implements Serializable {
 		} else {
 			return super.equals(pObject);
 		}
+	}
+
+	public int hashCode() {
+		return FInt;
 	}
 
 	/**

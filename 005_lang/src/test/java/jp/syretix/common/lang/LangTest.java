@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Method;
+import java.util.HashSet;
 
 import jp.syretix.common.lang.ref.EqualsWeakReference;
 import jp.syretix.common.lang.reflect.ReflectUtil;
@@ -21,6 +22,9 @@ public class LangTest {
 		assertFalse(ref.equals("other"));
 		assertFalse(ref.equals(null));
 		assertTrue(new EqualsWeakReference(null).equals(null));
+		HashSet set = new HashSet();
+		set.add(new EqualsWeakReference("key"));
+		assertTrue(set.contains(new EqualsWeakReference("key")));
 	}
 
 	@Test

@@ -30,7 +30,7 @@ public final class DateUtil
      * @param strDate &lt;String&gt; 日付文字列
      * @return &lt;long&gt; ミリ秒
      */
-    public static long parse(String strDate)
+    public static synchronized long parse(String strDate)
     {
         Date date = null;
         

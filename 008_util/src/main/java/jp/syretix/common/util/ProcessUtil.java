@@ -92,8 +92,6 @@ public final class ProcessUtil
             }
             else if(OSUtil.OS_NAME == IOSConstants.OS_WINDOWS_NT) {
                 cmd = new String[] {
-                    "CMD.EXE",
-                    "/C",
                     "Rundll32.exe",
                     "url.dll,FileProtocolHandler",
                     url

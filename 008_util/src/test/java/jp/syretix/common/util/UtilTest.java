@@ -27,7 +27,7 @@ public class UtilTest
     public TemporaryFolder temp = new TemporaryFolder();
 
     @Test
-    public void arraysStringsAndDates()
+    public void arraysStringsAndDates() throws Exception
     {
         Object[] added = ArrayUtil.add(new String[] {"a", "c"}, "b", 1);
         assertEquals(String.class, added.getClass().getComponentType());
@@ -50,6 +50,29 @@ public class UtilTest
         catch(IllegalArgumentException e) {
             assertEquals("yesterday", e.getMessage());
         }
+
+        // The shared formats give the right date to threads that parse at the same time.
+        final int[] wrong = new int[1];
+        Thread[] threads = new Thread[4];
+        for(int t = 0; t < threads.length; t++) {
+            final String date = "0" + (t + 1) + " Mar 2006 05:06:07";
+            final long time = java.sql.Timestamp.valueOf("2006-03-0" + (t + 1) + " 05:06:07").getTime();
+            threads[t] = new Thread() {
+                public void run() {
+                    for(int i = 0; i < 2000; i++) {
+                        try {
+                            if(DateUtil.parse(date) != time) wrong[0]++;
+                        }
+                        catch(RuntimeException e) {
+                            wrong[0]++;
+                        }
+                    }
+                }
+            };
+            threads[t].start();
+        }
+        for(int t = 0; t < threads.length; t++) threads[t].join();
+        assertEquals(0, wrong[0]);
     }
 
     @Test

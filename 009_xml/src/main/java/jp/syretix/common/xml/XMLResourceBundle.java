@@ -187,7 +187,7 @@ public class XMLResourceBundle extends ResourceBundle {
      *
      * @return Enumeration
      */
-    public Enumeration getKeys() {
+    public synchronized Enumeration getKeys() {
         
         // Built once, on the first call, from the parent's keys and this bundle's keys, then
         // cached. A key present in both appears once.

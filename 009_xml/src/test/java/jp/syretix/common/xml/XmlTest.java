@@ -2,12 +2,14 @@ package jp.syretix.common.xml;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.io.ByteArrayInputStream;
 import java.io.StringReader;
 import java.util.Locale;
 
 import jp.syretix.common.xml.dom.DocumentUtil;
+import jp.syretix.common.xml.dom.ElementUtil;
 import jp.syretix.common.xml.html.Parser;
 import jp.syretix.common.xml.sax.ClassPathEntityResolver;
 
@@ -41,6 +43,18 @@ public class XmlTest {
 		assertEquals("Link", a.getTextContent());
 		assertEquals("br", body.getChildNodes().item(2).getNodeName());
 		assertEquals("end", body.getLastChild().getNodeValue());
+
+		// An extra closing tag and a second top-level element leave the first tree as it is.
+		parser.parse(new StringReader("<html><p>a</p></html></html><b></b>"));
+		assertEquals("html", parser.getHTML().getDocumentElement().getNodeName());
+		assertEquals(1, parser.getHTML().getChildNodes().getLength());
+	}
+
+	@Test
+	public void elementValueOfAnEmptyElementIsNull() throws Exception {
+		Element root = DocumentUtil.parse(new InputSource(new StringReader("<log><file/><format>%d</format></log>"))).getDocumentElement();
+		assertNull(ElementUtil.getElementValue(root, "file"));
+		assertEquals("%d", ElementUtil.getElementValue(root, "format"));
 	}
 
 	@Test

@@ -27,4 +27,9 @@ public class EqualsWeakReference extends WeakReference{
 		}
 		return false;
 	}
+
+	public int hashCode(){
+		Object myObj = this.get();
+		return (myObj == null) ? 0 : myObj.hashCode();
+	}
 }

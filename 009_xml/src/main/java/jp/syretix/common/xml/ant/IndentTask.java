@@ -56,7 +56,7 @@ public class IndentTask extends Copy {
 						executionFilters.addFilterSet((FilterSet) filterEnum.nextElement());
 					}
 					// Parse source Xml.
-					Document document = DocumentUtil.parse(fromFile);
+					Document document = DocumentUtil.parse(new File(fromFile));
 					// Remove existing indent.
 					NodeUtil.removeIndent(document);
 					// Indent.

@@ -53,7 +53,7 @@ public class RemoveIndentTask extends Copy {
 						executionFilters.addFilterSet((FilterSet) filterEnum.nextElement());
 					}
 					// Parse source Xml.
-					Document document = DocumentUtil.parse(fromFile);
+					Document document = DocumentUtil.parse(new File(fromFile));
 					// Remove existing indent.
 					NodeUtil.removeIndent(document);
 					// Save destination Xml.

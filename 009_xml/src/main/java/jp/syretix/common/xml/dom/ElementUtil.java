@@ -39,10 +39,10 @@ public class ElementUtil {
 	 * @return 最初の子ノードの値
 	 */
 	public static String getElementValue(Element element) {
-		// The element must have at least one child, because getFirstChild is null for an element
-		// such as <a/>. Only the first child's value is returned: <a>x<!--c-->y</a> gives "x", and
-		// an element first child gives null.
-		return element.getFirstChild().getNodeValue();
+		// An element without children, such as <a/>, gives null. Only the first child's value is
+		// returned: <a>x<!--c-->y</a> gives "x", and an element first child gives null.
+		Node child = element.getFirstChild();
+		return (child == null) ? null : child.getNodeValue();
 	}
 
 	/**

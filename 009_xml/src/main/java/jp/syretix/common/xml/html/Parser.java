@@ -121,7 +121,7 @@ public class Parser {
   * @return 追加したエレメント
   */
   //
-  protected Element startElement(Node    parent,
+  protected Node startElement(Node    parent,
                                  String  string) {
     // Line breaks and tabs become spaces, so the first space splits the tag name from its
     // attributes. For example, "a\thref=x" gives the name "a" and the attribute text " href=x".
@@ -141,11 +141,11 @@ public class Parser {
       return element;
     }
     catch(Exception e) {
-      // If the element cannot be created or appended, the name is printed and the parent is
-      // returned. Later content then stays under that parent.
+      // If the element cannot be created or appended, the name is printed and the parent (an
+      // element or the document) is returned. Later content then stays under that parent.
       e.printStackTrace();
       System.err.println(name);
-      return (Element)parent;
+      return parent;
     }
   }
 
@@ -202,10 +202,10 @@ public class Parser {
   * @return 親ノード
   */
   //
-  protected Node endElement(Element element) {
-    // The closing tag's name is never checked. A closing tag always moves up one level from the
-    // current node.
-    return element.getParentNode();
+  protected Node endElement(Node element) {
+    // The closing tag's name is never checked. A closing tag moves up one level from the current
+    // node; at the document itself it stays there.
+    return (element == getHTML()) ? element : element.getParentNode();
   }
 
   //
@@ -289,13 +289,13 @@ public class Parser {
                          if (token.charAt(loop-1) == '/') {
                            // A self-closing tag like "<br/>" is created without its '/' and closed
                            // at once, leaving the parent unchanged.
-                           parent = endElement((Element)startElement(parent,token.substring(start,loop-1)));
+                           parent = endElement(startElement(parent,token.substring(start,loop-1)));
                          }
                          else {
                            // An opening tag descends into the new element, and a closing tag
                            // returns to its parent.
                            parent = (close==0) ? startElement(parent,token.substring(start,loop)) :
-                                                 endElement((Element)parent);
+                                                 endElement(parent);
                          }
                          start   = -1;
                          close   = 0;
