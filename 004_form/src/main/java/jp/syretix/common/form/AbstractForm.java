@@ -340,9 +340,8 @@ public abstract class AbstractForm implements IForm {
 
             // NEW LINE.
             if (object.getGridY() == IFormObject.GRID_NEW_LINE) {
-                // A new line moves down one row, except when the cursor is still at the origin (0,
-                // 0).
-                if (gridX != 0 || gridY != 0) { gridY += 1; }
+                // A new line moves down one row, except for the first object placed.
+                if (!map.isEmpty()) { gridY += 1; }
 
                 // float right.
                 if (object.getGridX() == IFormObject.GRID_AUTO) {

@@ -54,7 +54,7 @@ public abstract class AbstractFormLayoutManager implements IFormLayoutManager {
     }
 
     public void destory() {
-        this.destory();
+        this.destory(this.getForm());
     }
 
     // #begin getter&setter.

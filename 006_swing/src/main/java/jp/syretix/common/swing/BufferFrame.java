@@ -191,6 +191,7 @@ public class BufferFrame extends AbstractFrame implements CounterListener {
 			G.dispose();
 		} else {
 			System.err.println("BufferStrategy.Lost");
+			G.dispose();
 		}
 	}
 	/**

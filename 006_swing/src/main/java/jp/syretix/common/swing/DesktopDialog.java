@@ -41,6 +41,14 @@ public class DesktopDialog extends DesktopFrame implements ActionListener, KeyLi
 	}
 
 	/**
+	 * Each showing starts from CANCEL, so closing by the X button reports cancel.
+	 */
+	public void show(DesktopWindow owner) {
+		FResult = JOptionPane.CANCEL_OPTION;
+		super.show(owner);
+	}
+
+	/**
 	 * 結果取得
 	 * @return 押下ボタン
 	 */

@@ -98,7 +98,7 @@ public class DesktopFrame extends DesktopWindow {
 			new MouseAdapter() {
 				public void mouseClicked(MouseEvent e) {
 					// A subclass override of close() runs here; in DesktopDialog the X button
-					// leaves the result unchanged.
+					// leaves the result at cancel, where each show puts it.
 					close();
 				}
 			}

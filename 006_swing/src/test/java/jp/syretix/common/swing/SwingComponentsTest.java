@@ -17,6 +17,7 @@ import java.util.Map;
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 import jp.syretix.common.xml.XMLResourceBundle;
@@ -117,6 +118,10 @@ public class SwingComponentsTest {
 		assertEquals(0, dialog.getResult());
 		assertEquals(-1, desktop.getDesktopWindow(dialog));
 		assertSame(owner, desktop.getComponent(0));
+		// Shown again and closed by its X button, it reports cancel.
+		dialog.show(owner);
+		dialog.close();
+		assertEquals(JOptionPane.CANCEL_OPTION, dialog.getResult());
 	}
 
 	@Test

@@ -78,9 +78,10 @@ public abstract class AbstractForm extends jp.syretix.common.form.AbstractForm i
 			else{
 				gbcConstraints.gridwidth = lobj.getGridWidth();
 			}
+			gbcConstraints.gridheight = lobj.getGridHeight();
 			// Pixel size is the cell size times the object's span. With the defaults 70x20, a 3x4
 			// object gets 210x80.
-			lobj.size(this.getGridWidth()*lobj.getGridWidth(),this.getGridHeight()*lobj.getGridHeight());
+			lobj.size(this.getGridWidth()*gbcConstraints.gridwidth,this.getGridHeight()*lobj.getGridHeight());
 			
 			// Only ISwingForm objects are put on the panel. Any other object is sized but never
 			// shown.

@@ -97,6 +97,8 @@ public class FormComboBoxField extends AbstractFormObject implements IFormListFi
             }
 
             getCombo().setItems(items);
+        } else {
+            getCombo().removeAll();
         }
     }
 

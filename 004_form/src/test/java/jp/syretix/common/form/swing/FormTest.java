@@ -2,6 +2,7 @@ package jp.syretix.common.form.swing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.GridBagConstraints;
@@ -62,6 +63,7 @@ public class FormTest {
 			c = layout.getConstraints(form.getPanel().getComponent(4));
 			assertEquals(2, c.gridy);
 			assertEquals(3, c.gridwidth);
+			assertEquals(3 * 70, form.getPanel().getComponent(4).getMaximumSize().width);
 			c = layout.getConstraints(cancel);
 			assertEquals(1, c.gridx);
 			assertEquals(3, c.gridy);
@@ -81,5 +83,23 @@ public class FormTest {
 		} finally {
 			dialog.dispose();
 		}
+	}
+
+	@Test
+	public void formInCodeStartsANewLineUnderTheFirstObject() {
+		FormXMLLayoutManager manager = new FormXMLLayoutManager() {
+			public void init() {
+				addLabel("a");
+				addLabel("b").setGridHeight(2);
+			}
+		};
+		Form form = new Form(manager);
+		form.init();
+		GridBagLayout layout = (GridBagLayout) form.getPanel().getLayout();
+		GridBagConstraints c = layout.getConstraints(form.getPanel().getComponent(1));
+		assertEquals(1, c.gridy);
+		assertEquals(2, c.gridheight);
+		manager.destory();
+		assertNull(manager.getForm());
 	}
 }

@@ -374,7 +374,7 @@ public abstract class AbstractAction
 		// Builds an AWT event whose command is the class name, matching getActionCommand, and
 		// passes the sender along.
 		actionPerformed(new ActionEvent(new java.awt.event.ActionEvent(
-				sender, 128, getClass().getName())), sender);
+				sender, java.awt.event.ActionEvent.ACTION_PERFORMED, getClass().getName())), sender);
 	}
 
 

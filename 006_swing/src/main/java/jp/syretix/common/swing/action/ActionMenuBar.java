@@ -72,7 +72,7 @@ public class ActionMenuBar extends JMenuBar {
 
     if ((getXML() == null) || (getMap() == null)) return;
 
-    // Any failure while parsing or building is ignored. Menus added before it stay and the rest
+    // Any failure while parsing or building is printed. Menus added before it stay and the rest
     // are missing.
     try {
       Document document = null;
@@ -102,6 +102,7 @@ public class ActionMenuBar extends JMenuBar {
       }
 
     } catch (Exception e) {
+      e.printStackTrace();
     }
   }
 
