@@ -109,7 +109,7 @@ public class BufferCanvas extends Canvas implements CounterListener {
         BufferStrategy strategy = this.getBufferStrategy();
         Graphics2D g2 = (Graphics2D)strategy.getDrawGraphics();
         // When the back buffer was lost this frame is skipped, and the next draw call tries again.
-        if (this.getBufferStrategy().contentsLost()) return;
+        if (this.getBufferStrategy().contentsLost()) { g2.dispose(); return; }
         // Order matters: clear first, then listeners draw, then show flips the finished buffer.
         this.clean(g2);
         this.draw(g2);

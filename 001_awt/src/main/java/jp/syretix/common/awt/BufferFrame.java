@@ -141,7 +141,7 @@ public class BufferFrame extends Frame implements CounterListener {
         BufferStrategy strategy = getBufferStrategy();
         Graphics2D g2 = (Graphics2D)strategy.getDrawGraphics();
         // When the back buffer was lost this frame is skipped, and the next draw call tries again.
-        if (getBufferStrategy().contentsLost()) return;
+        if (getBufferStrategy().contentsLost()) { g2.dispose(); return; }
         clean(g2);
         draw(g2);
         strategy.show();

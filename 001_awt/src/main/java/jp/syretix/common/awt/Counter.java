@@ -106,9 +106,8 @@ public class Counter extends Thread {
     }
     
     public void run() {
-        // isAlive stays true while run executes, so this loop never ends by itself. Exceptions
-        // from sleep, interrupts included, only cut the pause short.
-        while (isAlive()) {
+        // The loop runs until the thread is interrupted, during its pause or between ticks.
+        while (!isInterrupted()) {
             synchronized(this) {
                 FCount++;
                 // The count passes maxCount by one before it resets, so maxCount itself is still
@@ -128,6 +127,7 @@ public class Counter extends Thread {
             try {
                 sleep(getSleepTime());
             } catch (Exception e) {
+                interrupt();
             }
         }
     }

@@ -62,14 +62,15 @@ public class Drawer extends Thread {
     }
     
     public void run() {
-        // isAlive stays true while run executes, so the loop never ends by itself.
-        while (this.isAlive()) {
+        // The loop runs until the thread is interrupted.
+        while (!this.isInterrupted()) {
             if (this.getComponent().isVisible()) {
                 this.FComponent.repaint();
             }
             try {
                 Thread.sleep(this.getSleepTime());
             } catch (Exception e) {
+                this.interrupt();
             }
         }
     }

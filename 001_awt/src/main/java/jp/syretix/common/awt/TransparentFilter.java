@@ -15,7 +15,7 @@ public class TransparentFilter extends RGBImageFilter {
     }
     
     public TransparentFilter(int color) {
-        this(new Color(color));
+        this(new Color(color, true));
     }
     
     protected Color getRGB() {

@@ -1,6 +1,7 @@
 package jp.syretix.common.awt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.awt.Canvas;
 import java.awt.Color;
@@ -44,7 +45,7 @@ public class AwtTest {
     }
 
     @Test
-    public void counterWrapsAfterItsMaximum() throws Exception {
+    public void counterWrapsAndDrawerStopsWhenInterrupted() throws Exception {
         final List counts = new ArrayList();
         Counter counter = new Counter();
         counter.setDaemon(true);
@@ -67,6 +68,13 @@ public class AwtTest {
             }
         }
         assertEquals("[1, 2, 0, 1, 2]", counts.toString());
+
+        Drawer drawer = new Drawer(new Canvas());
+        drawer.setDaemon(true);
+        drawer.start();
+        drawer.interrupt();
+        drawer.join(5000);
+        assertFalse(drawer.isAlive());
     }
 
     @Test

@@ -227,8 +227,8 @@ public abstract class AbstractTreeNode implements ITreeNode, Serializable {
     
     /**
      * Children are disposed first, then this node's item. A failure from a missing item is
-     * ignored. The item is cleared so the next refresh recreates it; the child list itself is
-     * kept.
+     * ignored. The item and its Image are cleared so the next refresh recreates them; the child
+     * list itself is kept.
      */
     public void dispose() {
 
@@ -241,6 +241,11 @@ public abstract class AbstractTreeNode implements ITreeNode, Serializable {
         } catch ( Exception ex ) {
         }
         FTreeItem = null;
+        // The cached Image goes with the item; the next refresh builds it again.
+        if ( FImage != null ) {
+            FImage.dispose();
+            FImage = null;
+        }
 
     }
 

@@ -10,10 +10,11 @@ public class IconUtil {
     static {
         try {
             // The implementation is chosen by platform name, so "win32" loads
-            // jp.syretix.common.swt.win32.IconUtil. If loading fails, iconUtil stays null and
-            // getIcon throws NullPointerException.
+            // jp.syretix.common.swt.win32.IconUtil. If loading fails, the cause is printed,
+            // iconUtil stays null and getIcon throws NullPointerException.
             iconUtil = (IIconUtil)Class.forName( "jp.syretix.common.swt." + SWT.getPlatform().toLowerCase() + ".IconUtil" ).newInstance();
         } catch( Exception ex ) {
+            ex.printStackTrace();
         }
     }
 

@@ -256,10 +256,10 @@ public class MouseFrameAction
     }
 
     /**
-     * Negates the mode, so an active drag or resize drops back to its hover state.
+     * An active drag or resize drops back to its hover state; a hover state stays.
      */
     public void cancel() {
-        FMode *= -1;
+        FMode = -Math.abs(FMode);
     }
 
     public void mouseDragged(MouseEvent pIn) {
@@ -325,13 +325,15 @@ public class MouseFrameAction
 
             // 元に戻す
             if (lReturn.width < pIn.getComponent().getMinimumSize().width) {
-                // Below the minimum size, keep the current origin and snap to the minimum instead
-                // of shrinking further.
-                lReturn.x = pIn.getComponent().getBounds().x;
+                // Below the minimum size, snap to the minimum instead of shrinking further, keeping
+                // the edge opposite the dragged one where it is.
+                if (lReturn.x != pIn.getComponent().getBounds().x)
+                    lReturn.x += lReturn.width - pIn.getComponent().getMinimumSize().width;
                 lReturn.width = pIn.getComponent().getMinimumSize().width;
             }
             if (lReturn.height < pIn.getComponent().getMinimumSize().height) {
-                lReturn.y = pIn.getComponent().getBounds().y;
+                if (lReturn.y != pIn.getComponent().getBounds().y)
+                    lReturn.y += lReturn.height - pIn.getComponent().getMinimumSize().height;
                 lReturn.height = pIn.getComponent().getMinimumSize().height;
             }
             pIn.getComponent().setBounds(lReturn);

@@ -276,6 +276,7 @@ public abstract class AbstractAction extends jp.syretix.common.action.AbstractAc
                             "setSelection",
                             boolean.class,
                             Boolean.valueOf( this.isSelected() ) );
+            Object oldImage = this.getMethodValue( this.getMethod( widget, "getImage" ), widget );
             // スタイル2ではアイコンを表示しない
             if ( toolbarStyle != 2 ) {
                 // A new Image is created on every update. Any failure, such as a missing icon, is
@@ -322,6 +323,10 @@ public abstract class AbstractAction extends jp.syretix.common.action.AbstractAc
                     } catch ( Exception ex ) {
                     }
                 }
+            }
+            // The image replaced by this update is released.
+            if ( oldImage != null && oldImage != this.getMethodValue( this.getMethod( widget, "getImage" ), widget ) ) {
+                ( (Image)oldImage ).dispose();
             }
         }
         

@@ -69,10 +69,11 @@ public abstract class AbstractActionMenu {
       // Remove Indent
       NodeUtil.removeIndent(doc);
 
-      // Any exception from parsing or building is swallowed, and items added before it stay in the
+      // Any exception from parsing or building is printed, and items added before it stay in the
       // menu.
       this.initMenu(doc.getDocumentElement(), this.getMenu());
     } catch(Exception exception) {
+      exception.printStackTrace();
     }
   }
 

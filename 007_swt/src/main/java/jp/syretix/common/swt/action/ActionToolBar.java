@@ -82,7 +82,7 @@ public class ActionToolBar {
     }
 
     InputStream is = null;
-    // Any exception is swallowed, and buttons added before it stay on the tool bar.
+    // Any exception is printed, and buttons added before it stay on the tool bar.
     try {
       Document doc = null;
       // A leading '/' means a classpath resource, and the stream is closed even if parsing fails.
@@ -124,6 +124,7 @@ public class ActionToolBar {
         }
       }
     } catch(Exception exception) {
+      exception.printStackTrace();
     }
   }
 

@@ -11,6 +11,7 @@ import jp.syretix.common.action.IActionChain;
 import jp.syretix.common.action.IActionEvent;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Menu;
 import org.eclipse.swt.widgets.Shell;
@@ -66,7 +67,13 @@ public class SwtActionTest {
             assertFalse( file.getItem( 0 ).getEnabled() );
             assertFalse( tool.getItem( 0 ).getEnabled() );
             open.setSelected( true );
-            assertNotNull( tool.getItem( 0 ).getImage() );
+            Image image = tool.getItem( 0 ).getImage();
+            assertNotNull( image );
+            // A new image replaces the old one, which is released.
+            open.setSelected( false );
+            open.setSelected( true );
+            assertTrue( image.isDisposed() );
+            assertFalse( tool.getItem( 0 ).getImage().isDisposed() );
         } finally {
             shell.dispose();
         }
