@@ -60,9 +60,9 @@ public class Log
   }
   
   public static ICategory getCategory() {
-    // An empty table gets a DefaultCategory under "-". If categories exist but none is named "-",
-    // this returns null.
-    if (CATEGORIES.size() == 0) {
+    // A table without a "-" entry, empty or with named categories only, gets a DefaultCategory
+    // under "-".
+    if (!CATEGORIES.containsKey("-")) {
       CATEGORIES.put("-", new DefaultCategory());
     }
     synchronized(CATEGORIES) {

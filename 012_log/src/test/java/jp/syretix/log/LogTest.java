@@ -38,7 +38,7 @@ public class LogTest {
   }
 
   private static String read(File file) throws Exception {
-    return new String(Files.readAllBytes(file.toPath()), "ISO-8859-1");
+    return new String(Files.readAllBytes(file.toPath()), "UTF-8");
   }
 
   private void logOnce(String outer, File file, String msg, String expected) throws Exception {
@@ -62,7 +62,7 @@ public class LogTest {
       File file = temp.newFile(outers[i] + ".log");
       Files.write(file.toPath(), ("old" + NL).getBytes());
       logOnce(outers[i], file, "one", "old" + NL + "Info: one" + NL);
-      logOnce(outers[i], file, "two", "old" + NL + "Info: one" + NL + "Info: two" + NL);
+      logOnce(outers[i], file, "\u4e8c", "old" + NL + "Info: one" + NL + "Info: \u4e8c" + NL);
     }
   }
 
@@ -72,11 +72,25 @@ public class LogTest {
     Log.init(xml("<log><category><logger level='info'><format>%l: </format>"
       + "<outer class='jp.syretix.log.outer.FileBackGroundOuter'><file>" + file + "</file></outer>"
       + "</logger></category></log>"));
-    for (int i = 0; i < 100; i++) {
+    // Two threads log at once; each entry stays whole on its line.
+    Thread other = new Thread() {
+      public void run() {
+        for (int i = 0; i < 50; i++) {
+          Log.getMainLog().info("line");
+        }
+      }
+    };
+    other.start();
+    for (int i = 0; i < 50; i++) {
       Log.getMainLog().info("line");
     }
+    other.join();
     Log.destory();
-    assertEquals(100, read(file).split(NL).length);
+    String[] lines = read(file).split(NL);
+    assertEquals(100, lines.length);
+    for (int i = 0; i < lines.length; i++) {
+      assertEquals("Info: line", lines[i]);
+    }
   }
 
   @Test
@@ -141,6 +155,8 @@ public class LogTest {
     });
     ILogger log = Log.getLog("j", "test.jul");
     Exception ex = new Exception("bad");
+    // Only named categories are configured; unnamed lookups get the default category.
+    Log.getMainLog().debug("default category");
     log.debug("d");
     log.info("i");
     log.warn("w");

@@ -274,10 +274,11 @@ public abstract class AbstractMain implements IMain {
 
     public int execute() throws MainException {
 	try {
-	    // The hook is registered before waiting, so JVM shutdown also ends the wait.
+	    // The hook is registered before waiting, so JVM shutdown also ends the wait. An exit()
+	    // that came before, from initUI for example, is not waited for.
 	    Runtime.getRuntime().addShutdownHook(this.tShutdownHook);
 	    synchronized (this.oExitLock) {
-		oExitLock.wait();
+		if (!this.isExit()) oExitLock.wait();
 	    }
 	} catch (Exception e) {
 	}

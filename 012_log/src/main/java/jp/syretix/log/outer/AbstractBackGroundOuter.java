@@ -108,15 +108,18 @@ public abstract class AbstractBackGroundOuter extends AbstractOuter implements R
    */
   public void write(Level level, String datetime, String message, Throwable t) {
 
-    try {
+    // Each part is queued as its own entry, in this order, with the queue held so entries from
+    // other threads cannot come between them; level is not used.
+    synchronized (FMessages) {
+      try {
 
-      // Each part is queued as its own entry, in this order; level is not used.
-      write(datetime);
-      write(message);
-      write(StringUtil.LINE_SEPARATOR);
-      if (t != null) { write(t); }
-    }
-    catch (Exception ex) {
+        write(datetime);
+        write(message);
+        write(StringUtil.LINE_SEPARATOR);
+        if (t != null) { write(t); }
+      }
+      catch (Exception ex) {
+      }
     }
   }
 

@@ -63,7 +63,7 @@ public class FileBackGroundOuter extends AbstractBackGroundOuter {
    */
   protected void out(String message) throws IOException {
 
-    // writeBytes keeps only the low eight bits of each char, as FileOuter writes.
-    getRandomAccessFile().writeBytes(message);
+    // Written as UTF-8, as FileOuter writes.
+    getRandomAccessFile().write(message.getBytes("UTF-8"));
   }
 }

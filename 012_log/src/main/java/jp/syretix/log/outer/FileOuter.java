@@ -65,14 +65,13 @@ public class FileOuter extends AbstractOuter {
    * @param message メッセージ
    * @param t 例外
    */
-  public void write(Level level, String datetime, String message, Throwable t) {
+  public synchronized void write(Level level, String datetime, String message, Throwable t) {
 
     try {
 
-      // writeBytes keeps only the low eight bits of each char, so characters above 0xFF are not
-      // written intact.
-      getRandomAccessFile().writeBytes(datetime);
-      getRandomAccessFile().writeBytes(message);
+      // Text is written as UTF-8, so any character is kept.
+      getRandomAccessFile().write(datetime.getBytes("UTF-8"));
+      getRandomAccessFile().write(message.getBytes("UTF-8"));
       getRandomAccessFile().writeBytes(StringUtil.LINE_SEPARATOR);
       // Any IOException skips the rest of this entry silently.
       if (t != null) { write(t); }
@@ -91,7 +90,7 @@ public class FileOuter extends AbstractOuter {
     StackTraceElement elements[] = t.getStackTrace();
 
     for (int i = 0; i < elements.length; i++) {
-      getRandomAccessFile().writeBytes("\tat " + elements[i] + StringUtil.LINE_SEPARATOR);
+      getRandomAccessFile().write(("\tat " + elements[i] + StringUtil.LINE_SEPARATOR).getBytes("UTF-8"));
     }
 
     Throwable cause = t.getCause();

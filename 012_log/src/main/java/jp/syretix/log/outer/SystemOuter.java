@@ -17,7 +17,7 @@ public class SystemOuter extends AbstractOuter {
      * @param message メッセージ
      * @param t 例外
      */
-    public void write(Level level, String datetime, String message, Throwable t) {
+    public synchronized void write(Level level, String datetime, String message, Throwable t) {
 
       PrintStream ps = System.out;
       // ERROR and FATAL go to stderr; every other level, null included, goes to stdout.

@@ -72,10 +72,13 @@ public abstract class AbstractSwingMain extends AbstractActionMain implements IS
 	public void init() throws MainException {
 		// スプラッシュの表示
 		this.showSwingSplash();
-		// Main の初期化
-		super.init();
-		// スプラッシュの終了
-		this.hideSwingSplash();
+		try {
+			// Main の初期化
+			super.init();
+		} finally {
+			// スプラッシュの終了
+			this.hideSwingSplash();
+		}
 	}
 
 	/** スプラッシュの表示を行います。<BR><BR>
@@ -125,7 +128,7 @@ public abstract class AbstractSwingMain extends AbstractActionMain implements IS
 		try {
 			// A theme that cannot be read or set is ignored, and startup continues with the
 			// current theme.
-			MetalThemes.setCurrentMetalTheme(this.getSwingPreferences().get(ISwingMain.PREFERENCES_NAME_SWING_METALTHEME, UIManager.getSystemLookAndFeelClassName()));
+			MetalThemes.setCurrentMetalTheme(this.getSwingPreferences().get(ISwingMain.PREFERENCES_NAME_SWING_METALTHEME, MetalThemes.getCurrentMetalTheme().getClass().getName()));
 		} catch (Exception ExcpObj) {
 		}
 		// ルックアンドフィールのロード

@@ -233,8 +233,8 @@ public abstract class AbstractSwtMain extends
 		// フレーム開く
 		getMainFrame().getShell().open();
 		getMainFrame().getShell().forceActive();
-		// The loop runs until the shell is disposed or iResult changes from -99999. Any exception
-		// ends the loop without being reported.
+		// The loop runs until the shell is disposed or iResult changes from -99999. An exception
+		// from an event handler ends the loop and fails execute.
 		try {
 		// メッセージループ (-99999: 結果未設定)
 		while (!getMainFrame().getShell().isDisposed()
@@ -245,7 +245,7 @@ public abstract class AbstractSwtMain extends
 			}
 		}
 		}catch(Exception e) {
-			
+			throw new MainException(e);
 		}
 
 		// 結果

@@ -87,5 +87,11 @@ public class SwtMainTest {
 		assertEquals(Integer.valueOf(0), task.get(10, TimeUnit.SECONDS));
 		assertEquals(String.valueOf(bounds[0].x), Preferences.userNodeForPackage(SwtMain.class)
 				.node("1.0/swt").get("mainframe.x", ""));
+
+		// An exception from an event handler fails the application.
+		start().getDisplay().asyncExec(() -> {
+			throw new IllegalStateException("handler");
+		});
+		assertEquals(Integer.valueOf(-1), task.get(10, TimeUnit.SECONDS));
 	}
 }

@@ -44,6 +44,8 @@ extends OptionAction {
 			SwingUtilities.updateComponentTreeUI(getMain().getMainFrame().getJFrame());
 		}
 		catch (Exception ex) {
+			// A look and feel that cannot be set ends the chain, and the frame reports it.
+			throw new ActionException(ex);
 		}
 		return chain.nextChain(e, object);
 	}

@@ -29,8 +29,9 @@ public abstract class AbstractURLAction extends AbstractAction {
 	 *
 	 */
 	public Object doActionPerformedChain(final IActionEvent event, final Object param, final IActionChain chain) throws ActionException {
-		// Opens the URL with the program registered for html files.
-		Program.findProgram("html").execute(getURL());
+		// Opens the URL with the program registered for html files, or else with the one for the URL.
+		Program program = Program.findProgram("html");
+		if (program != null) program.execute(getURL()); else Program.launch(getURL());
 
 		// Returns null without calling the next link, so the chain ends here.
 		return null;
