@@ -20,14 +20,11 @@ public class Counter extends Thread {
     // SleepTime
     private long FSleepTime = 300;
 
-    static Class counterClass; 
-
     /**
      * Constructor
      */
     public Counter() {
-        // Priority 1 is Thread.MIN_PRIORITY.
-        this(1);
+        this(Thread.MIN_PRIORITY);
     }
 
     /**
@@ -36,9 +33,8 @@ public class Counter extends Thread {
      * @param priority int
      */
     public Counter(int priority) {
-        // The thread is named after this class, and the Class is cached in counterClass on first
-        // use.
-        super(((counterClass == null ? (counterClass = findClass("jp.syretix.common.awt.Counter")) : counterClass)).getName());
+        // The thread is named after this class.
+        super(Counter.class.getName());
         this.setPriority(priority);
     }
     
@@ -154,14 +150,6 @@ public class Counter extends Thread {
         synchronized(getCounterListeners()) {
             getCounterListeners().remove(l);
         }
-    }
-
-    static Class findClass(String name) { 
-        try { 
-            return Class.forName(name); 
-        } catch (ClassNotFoundException e) { 
-            throw new NoClassDefFoundError(e.getMessage()); 
-        } 
     }
 
 }

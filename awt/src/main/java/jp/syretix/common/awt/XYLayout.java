@@ -3,7 +3,6 @@ package jp.syretix.common.awt;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
-import java.awt.Insets;
 import java.awt.LayoutManager2;
 import java.io.Serializable;
 
@@ -22,15 +21,12 @@ public class XYLayout implements LayoutManager2, Serializable {
 
     public void layoutContainer(Container target) {
         synchronized (target.getTreeLock()) {
-            Insets insets = target.getInsets();
-            int left = insets.left;
             Component comps[] = target.getComponents();
             for (int i = 0; i < comps.length; i++) {
                 // A component with any nonzero width or height is never resized here, so a later
                 // change in preferred size is not applied.
                 if (comps[i].getSize().width == 0 && comps[i].getSize().height == 0) {
                     comps[i].setBounds(comps[i].getLocation().x, comps[i].getLocation().y, comps[i].getPreferredSize().width, comps[i].getPreferredSize().height);
-                    left += comps[i].getPreferredSize().width;
                 }
             }
         }

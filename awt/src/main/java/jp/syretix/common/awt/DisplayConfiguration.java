@@ -27,7 +27,7 @@ public class DisplayConfiguration {
     }
     
     /**
-     * Picks the default screen device again and clears the display mode. init and desotry do the
+     * Picks the default screen device again and clears the display mode. init and destory do the
      * same.
      */
     public void cleanup() {
@@ -37,7 +37,7 @@ public class DisplayConfiguration {
         this.FDisplayMode = null;
     }
     
-    public void desotry() {
+    public void destory() {
         this.cleanup();
     }
     
