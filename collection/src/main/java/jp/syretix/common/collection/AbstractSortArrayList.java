@@ -38,9 +38,7 @@ public abstract class AbstractSortArrayList extends AbstractList implements ISor
     protected void rangeCheck(int AIndex)
     {
         if(AIndex >= size() || AIndex < 0)
-            throw new IndexOutOfBoundsException((new StringBuilder()).append("Index: ").append(AIndex).append(", Size: ").append(size()).toString());
-        else
-            return;
+            throw new IndexOutOfBoundsException("Index: " + AIndex + ", Size: " + size());
     }
 
     public abstract void trimToSize();

@@ -33,13 +33,8 @@ public class WeakVector extends AbstractList
     {
         // A negative capacity is rejected. Zero is allowed and grows on the first add.
         if(AInitialCapacity < 0)
-        {
-            throw new IllegalArgumentException((new StringBuilder()).append("Illegal Capacity: ").append(AInitialCapacity).toString());
-        } else
-        {
-            wraObjects = new WeakReference[AInitialCapacity];
-            return;
-        }
+            throw new IllegalArgumentException("Illegal Capacity: " + AInitialCapacity);
+        wraObjects = new WeakReference[AInitialCapacity];
     }
 
     public int size()
@@ -63,19 +58,17 @@ public class WeakVector extends AbstractList
         // referent was collected is not matched here.
         if(AObject == null)
         {
-            int BMax = iSize;
-            for(int B = 0; B < BMax; B++)
-                if(wraObjects[B] == null)
-                    return B;
+            for(int i = 0; i < iSize; i++)
+                if(wraObjects[i] == null)
+                    return i;
 
         } else
         {
             // Compares against each current referent. Collected referents read as null and never
             // equal a non-null argument.
-            int BMax = iSize;
-            for(int B = 0; B < BMax; B++)
-                if(AObject.equals(wraObjects[B].get()))
-                    return B;
+            for(int i = 0; i < iSize; i++)
+                if(AObject.equals(wraObjects[i].get()))
+                    return i;
 
         }
         return -1;
@@ -85,15 +78,15 @@ public class WeakVector extends AbstractList
     {
         if(AObject == null)
         {
-            for(int B = iSize - 1; B >= 0; B--)
-                if(wraObjects[B] == null)
-                    return B;
+            for(int i = iSize - 1; i >= 0; i--)
+                if(wraObjects[i] == null)
+                    return i;
 
         } else
         {
-            for(int B = iSize - 1; B >= 0; B--)
-                if(AObject.equals(wraObjects[B].get()))
-                    return B;
+            for(int i = iSize - 1; i >= 0; i--)
+                if(AObject.equals(wraObjects[i].get()))
+                    return i;
 
         }
         return -1;
@@ -122,24 +115,24 @@ public class WeakVector extends AbstractList
      */
     public Object[] toArray()
     {
-        Object ABObjects[] = new Object[iSize];
-        for(int B = 0; B < ABObjects.length; B++)
-            ABObjects[B] = wraObjects[B].get();
+        Object AObjects[] = new Object[iSize];
+        for(int i = 0; i < AObjects.length; i++)
+            AObjects[i] = wraObjects[i].get();
 
-        return ABObjects;
+        return AObjects;
     }
 
-    public Object[] toArray(Object ABObjects[])
+    public Object[] toArray(Object AObjects[])
     {
-        if(ABObjects.length < iSize)
-            ABObjects = (Object[])Array.newInstance(ABObjects.getClass().getComponentType(), iSize);
-        for(int B = 0; B < iSize; B++)
-            ABObjects[B] = wraObjects[B].get();
+        if(AObjects.length < iSize)
+            AObjects = (Object[])Array.newInstance(AObjects.getClass().getComponentType(), iSize);
+        for(int i = 0; i < iSize; i++)
+            AObjects[i] = wraObjects[i].get();
 
         // In a larger array, the slot after the last element is set to null.
-        if(ABObjects.length > iSize)
-            ABObjects[iSize] = null;
-        return ABObjects;
+        if(AObjects.length > iSize)
+            AObjects[iSize] = null;
+        return AObjects;
     }
 
     public Object get(int AIndex)
@@ -170,7 +163,7 @@ public class WeakVector extends AbstractList
     {
         // Unlike rangeCheck, this allows an index equal to the size, so add can append at the end.
         if(AIndex > iSize || AIndex < 0)
-            throw new IndexOutOfBoundsException((new StringBuilder()).append("Index: ").append(AIndex).append(", Size: ").append(iSize).toString());
+            throw new IndexOutOfBoundsException("Index: " + AIndex + ", Size: " + iSize);
         ensureCapacity(iSize + 1);
         // Shifts elements from AIndex one slot right. ensureCapacity has already made room.
         System.arraycopy(wraObjects, AIndex, wraObjects, AIndex + 1, iSize - AIndex);
@@ -197,9 +190,9 @@ public class WeakVector extends AbstractList
         modCount++;
         int ALength = ACollection.size();
         ensureCapacity(iSize + ALength);
-        Iterator I = ACollection.iterator();
-        for(int B = 0; B < ALength; B++)
-            wraObjects[iSize++] = new WeakReference(I.next());
+        Iterator IIterator = ACollection.iterator();
+        for(int i = 0; i < ALength; i++)
+            wraObjects[iSize++] = new WeakReference(IIterator.next());
 
         return ALength != 0;
     }
@@ -208,16 +201,16 @@ public class WeakVector extends AbstractList
     {
         // An index equal to the size is allowed, which appends the whole collection.
         if(AIndex > iSize || AIndex < 0)
-            throw new IndexOutOfBoundsException((new StringBuilder()).append("Index: ").append(AIndex).append(", Size: ").append(iSize).toString());
+            throw new IndexOutOfBoundsException("Index: " + AIndex + ", Size: " + iSize);
         int ALength = ACollection.size();
         ensureCapacity(iSize + ALength);
         // Elements at and after AIndex move right by ALength to open the gap.
         int ANumMoved = iSize - AIndex;
         if(ANumMoved > 0)
             System.arraycopy(wraObjects, AIndex, wraObjects, AIndex + ALength, ANumMoved);
-        Iterator I = ACollection.iterator();
-        for(int B = 0; B < ALength; B++)
-            wraObjects[AIndex++] = new WeakReference(I.next());
+        Iterator IIterator = ACollection.iterator();
+        for(int i = 0; i < ALength; i++)
+            wraObjects[AIndex++] = new WeakReference(IIterator.next());
 
         iSize += ALength;
         return ALength != 0;
@@ -231,15 +224,14 @@ public class WeakVector extends AbstractList
         int ANumMoved = iSize - AToIndex;
         System.arraycopy(wraObjects, AToIndex, wraObjects, AFromIndex, ANumMoved);
         int ANewIndex = iSize - (AToIndex - AFromIndex);
-        for(; iSize != ANewIndex; wraObjects[--iSize] = null);
+        while(iSize != ANewIndex)
+            wraObjects[--iSize] = null;
     }
 
     protected void rangeCheck(int AIndex)
     {
         if(AIndex >= iSize || AIndex < 0)
-            throw new IndexOutOfBoundsException((new StringBuilder()).append("Index: ").append(AIndex).append(", Size: ").append(iSize).toString());
-        else
-            return;
+            throw new IndexOutOfBoundsException("Index: " + AIndex + ", Size: " + iSize);
     }
 
     public void trimToSize()
@@ -274,8 +266,8 @@ public class WeakVector extends AbstractList
     public void clear()
     {
         modCount++;
-        for(int B = 0; B < iSize; B++)
-            wraObjects[B] = null;
+        for(int i = 0; i < iSize; i++)
+            wraObjects[i] = null;
 
         iSize = 0;
     }
@@ -287,9 +279,8 @@ public class WeakVector extends AbstractList
     {
         AStream.defaultWriteObject();
         AStream.writeInt(iSize);
-        int BMax = iSize;
-        for(int B = 0; B < BMax; B++)
-            AStream.writeObject(wraObjects[B].get() == null ? null : wraObjects[B].get());
+        for(int i = 0; i < iSize; i++)
+            AStream.writeObject(wraObjects[i].get());
 
     }
 
@@ -302,9 +293,8 @@ public class WeakVector extends AbstractList
         AStream.defaultReadObject();
         int AObjCount = AStream.readInt();
         wraObjects = new WeakReference[AObjCount];
-        int BMax = AObjCount;
-        for(int B = 0; B < BMax; B++)
-            wraObjects[B] = new WeakReference(AStream.readObject());
+        for(int i = 0; i < AObjCount; i++)
+            wraObjects[i] = new WeakReference(AStream.readObject());
 
     }
 
@@ -313,8 +303,8 @@ public class WeakVector extends AbstractList
      */
     static void test(WeakVector AWeakVector)
     {
-        for(int B = 0; B < 10; B++)
-            AWeakVector.add(new Integer(B));
+        for(int i = 0; i < 10; i++)
+            AWeakVector.add(new Integer(i));
 
     }
 
