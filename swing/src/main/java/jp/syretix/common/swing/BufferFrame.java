@@ -16,18 +16,18 @@ import jp.syretix.common.collection.SortArrayList;
 /**
  * アニメーションを描画するための基本フレーム
  * <pre>
- * 鮫：BufferFrame bf = new BufferFrame();
- * 鮫：bf.setDisplayMode(new DisplayMode(640, 480, 32, 0));
- * 鮫：bf.show();
- * 鮫：                   :
- * 鮫：bf.start();
+ * 例：BufferFrame bf = new BufferFrame();
+ * 例：bf.setDisplayMode(new DisplayMode(640, 480, 32, 0));
+ * 例：bf.show();
+ * 例：                   :
+ * 例：bf.start();
  *      :
  *      :
- * 鮫：bf.stop();
+ * 例：bf.stop();
  *      :
  *      :
- * 鮫：bf.hide();
- * 鮫：bf.dispose();
+ * 例：bf.hide();
+ * 例：bf.dispose();
  * </pre>
  * 
  */

@@ -1,61 +1,35 @@
 package jp.syretix.common.swing;
 
-import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
-import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
 import javax.swing.JButton;
-import javax.swing.JDialog;
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 
 /**
- * 入力ダイアログ 基底抽象クラス
+ * Desktop Dialog 基底クラス
  * 
  */
-public abstract class AbstractInputDialog extends AbstractDialog implements ActionListener, KeyListener {
+public class DesktopDialog extends DesktopFrame implements ActionListener, KeyListener{
 
-	/** グリッドバクレイアウト汎用制約指定オブジェクト */
-	protected GridBagConstraints gbcConstraints = new GridBagConstraints(0, 0, 1, 1, 0.0d, 0.0d, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(4, 4, 4, 4), 0, 0);
-
-	/**
-	 * コンストラクタ
-	 */
-	public AbstractInputDialog() {
-		super();
-	}
+	//UI クラスのキー
+	private static final String UICLASSID = "DesktopDialogUI";
 
 	/**
-	 * コンストラクタ
-	 * @param AOwner 所有者
-	 */
-	public AbstractInputDialog(JFrame AOwner) {
-		super(AOwner);
-	}
-
-	/**
-	 * コンストラクタ
-	 * @param AOwner 所有者
-	 */
-	public AbstractInputDialog(JDialog AOwner) {
-		super(AOwner);
-	}
-
-	/**
-	 * The result starts as CANCEL, so hiding the dialog without a button press reports cancel.
+	 * The result starts as CANCEL, so a dialog closed without a button press reports cancel.
 	 */
 	private int FResult = JOptionPane.CANCEL_OPTION;
 
 	/**
-	 * 初期レイアウト処理
+	 * 初期化
 	 */
-	protected void initLayout() {
-		super.initLayout();
-		getContentPane().setLayout(new GridBagLayout());
+	public void init() {
+		// The dialog listens for its own Enter and Escape keys.
+		addKeyListener(this);
+		super.init();
+		pack();
 	}
 
 	/**
@@ -64,6 +38,14 @@ public abstract class AbstractInputDialog extends AbstractDialog implements Acti
 	 */
 	public boolean isCenter() {
 		return true;
+	}
+
+	/**
+	 * Each showing starts from CANCEL, so closing by the X button reports cancel.
+	 */
+	public void show(DesktopWindow owner) {
+		FResult = JOptionPane.CANCEL_OPTION;
+		super.show(owner);
 	}
 
 	/**
@@ -79,8 +61,8 @@ public abstract class AbstractInputDialog extends AbstractDialog implements Acti
 	 */
 	public void action(String AMethodName) {
 		try {
-			// The action command must name a public method with no parameters, because getMethod
-			// finds only public methods. Any lookup or invocation failure is only printed.
+			// The action command must name a public method with no parameters; any failure is only
+			// printed.
 			getClass().getMethod(AMethodName).invoke(this);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -100,8 +82,6 @@ public abstract class AbstractInputDialog extends AbstractDialog implements Acti
 	 * @param e KeyEvent
 	 */
 	public void keyPressed(KeyEvent e) {
-		// This works only on components that have this listener. Enter clicks a focused button and
-		// otherwise runs defaultSelect(); Escape cancels.
 		if (e.VK_ENTER == e.getKeyCode()) {
 			if (e.getComponent() instanceof JButton) {
 				((JButton)e.getComponent()).doClick();
@@ -137,8 +117,7 @@ public abstract class AbstractInputDialog extends AbstractDialog implements Acti
 	 * 選択
 	 */
 	public void ok() {
-		// 0 is the value of JOptionPane.OK_OPTION and YES_OPTION.
-		FResult = 0;
+		FResult = JOptionPane.OK_OPTION;
 		hide();
 	}
 
@@ -173,22 +152,5 @@ public abstract class AbstractInputDialog extends AbstractDialog implements Acti
 	 */
 	public void close() {
 		super.hide();
-	}
-
-	/**
-	 * ボタン作成
-	 * @param ALabel ラベル
-	 * @param AMnemonic マネモニック
-	 * @param AName メソッド名
-	 */
-	public JButton newJButton(String ALabel, char AMnemonic, String AName) {
-		JButton LResult = new JButton(ALabel);
-		LResult.setMnemonic(AMnemonic);
-		// The action command is the method name that actionPerformed dispatches by reflection. The
-		// key listener makes Enter and Escape work while the button has focus.
-		LResult.setActionCommand(AName);
-		LResult.addActionListener(this);
-		LResult.addKeyListener(this);
-		return LResult;
 	}
 }

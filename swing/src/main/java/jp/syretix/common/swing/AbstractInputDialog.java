@@ -1,35 +1,61 @@
 package jp.syretix.common.swing;
 
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
 import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 
 /**
- * Desktop Dialog 基底クラス
+ * 入力ダイアログ 基底抽象クラス
  * 
  */
-public class DesktopDialog extends DesktopFrame implements ActionListener, KeyListener{
+public abstract class AbstractInputDialog extends AbstractDialog implements ActionListener, KeyListener {
 
-	//UI クラスのキー
-	private static final String UICLASSID = "DesktopDialogUI";
+	/** グリッドバクレイアウト汎用制約指定オブジェクト */
+	protected GridBagConstraints gbcConstraints = new GridBagConstraints(0, 0, 1, 1, 0.0d, 0.0d, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(4, 4, 4, 4), 0, 0);
 
 	/**
-	 * The result starts as CANCEL, so a dialog closed without a button press reports cancel.
+	 * コンストラクタ
+	 */
+	public AbstractInputDialog() {
+		super();
+	}
+
+	/**
+	 * コンストラクタ
+	 * @param AOwner 所有者
+	 */
+	public AbstractInputDialog(JFrame AOwner) {
+		super(AOwner);
+	}
+
+	/**
+	 * コンストラクタ
+	 * @param AOwner 所有者
+	 */
+	public AbstractInputDialog(JDialog AOwner) {
+		super(AOwner);
+	}
+
+	/**
+	 * The result starts as CANCEL, so hiding the dialog without a button press reports cancel.
 	 */
 	private int FResult = JOptionPane.CANCEL_OPTION;
 
 	/**
-	 * 初期化
+	 * 初期レイアウト処理
 	 */
-	public void init() {
-		// The dialog listens for its own Enter and Escape keys.
-		addKeyListener(this);
-		super.init();
-		pack();
+	protected void initLayout() {
+		super.initLayout();
+		getContentPane().setLayout(new GridBagLayout());
 	}
 
 	/**
@@ -38,14 +64,6 @@ public class DesktopDialog extends DesktopFrame implements ActionListener, KeyLi
 	 */
 	public boolean isCenter() {
 		return true;
-	}
-
-	/**
-	 * Each showing starts from CANCEL, so closing by the X button reports cancel.
-	 */
-	public void show(DesktopWindow owner) {
-		FResult = JOptionPane.CANCEL_OPTION;
-		super.show(owner);
 	}
 
 	/**
@@ -61,8 +79,8 @@ public class DesktopDialog extends DesktopFrame implements ActionListener, KeyLi
 	 */
 	public void action(String AMethodName) {
 		try {
-			// The action command must name a public method with no parameters; any failure is only
-			// printed.
+			// The action command must name a public method with no parameters, because getMethod
+			// finds only public methods. Any lookup or invocation failure is only printed.
 			getClass().getMethod(AMethodName).invoke(this);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -82,6 +100,8 @@ public class DesktopDialog extends DesktopFrame implements ActionListener, KeyLi
 	 * @param e KeyEvent
 	 */
 	public void keyPressed(KeyEvent e) {
+		// This works only on components that have this listener. Enter clicks a focused button and
+		// otherwise runs defaultSelect(); Escape cancels.
 		if (e.VK_ENTER == e.getKeyCode()) {
 			if (e.getComponent() instanceof JButton) {
 				((JButton)e.getComponent()).doClick();
@@ -117,8 +137,7 @@ public class DesktopDialog extends DesktopFrame implements ActionListener, KeyLi
 	 * 選択
 	 */
 	public void ok() {
-		// 0 is the value of JOptionPane.OK_OPTION and YES_OPTION.
-		FResult = 0;
+		FResult = JOptionPane.OK_OPTION;
 		hide();
 	}
 
@@ -153,5 +172,22 @@ public class DesktopDialog extends DesktopFrame implements ActionListener, KeyLi
 	 */
 	public void close() {
 		super.hide();
+	}
+
+	/**
+	 * ボタン作成
+	 * @param ALabel ラベル
+	 * @param AMnemonic マネモニック
+	 * @param AName メソッド名
+	 */
+	public JButton newJButton(String ALabel, char AMnemonic, String AName) {
+		JButton LResult = new JButton(ALabel);
+		LResult.setMnemonic(AMnemonic);
+		// The action command is the method name that actionPerformed dispatches by reflection. The
+		// key listener makes Enter and Escape work while the button has focus.
+		LResult.setActionCommand(AName);
+		LResult.addActionListener(this);
+		LResult.addKeyListener(this);
+		return LResult;
 	}
 }
