@@ -109,7 +109,7 @@ public abstract class AbstractFrame implements ControlListener {
      * 
      * @param newValue 設定対象
      */
-    protected void getResourceBundle( XMLResourceBundle newValue ) {
+    protected void setResourceBundle( XMLResourceBundle newValue ) {
 
         FResourceBundle = newValue;
         
@@ -119,7 +119,7 @@ public abstract class AbstractFrame implements ControlListener {
      * プロパティを返します。
      * 
      * @return プロパティ
-     * @see #getResourceBundle(XMLResourceBundle)
+     * @see #setResourceBundle(XMLResourceBundle)
      */
     protected XMLResourceBundle getResourceBundle() {
 

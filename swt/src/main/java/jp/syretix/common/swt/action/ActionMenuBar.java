@@ -27,7 +27,7 @@ public class ActionMenuBar extends AbstractActionMenu {
    * "/com/example/Main.MainMenu.xml".
    */
   public ActionMenuBar(final Decorations parent, final Class clazz, final ActionMap map) {
-    this(parent, new StringBuffer().append('/').append(clazz.getName().replace('.', '/')).append(".MainMenu.xml").toString(), map);
+    this(parent, "/" + clazz.getName().replace('.', '/') + ".MainMenu.xml", map);
   }
 
   /**

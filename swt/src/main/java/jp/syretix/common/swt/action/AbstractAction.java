@@ -12,6 +12,7 @@ import org.eclipse.swt.events.ArmListener;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.MouseMoveListener;
 import org.eclipse.swt.events.SelectionEvent;
+import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.ImageData;
 import org.eclipse.swt.widgets.Widget;
@@ -52,8 +53,8 @@ public abstract class AbstractAction extends jp.syretix.common.action.AbstractAc
      * 
      * @return プロパティ
      */
-    protected WeakVector getCompoments() {
-        return FCompoments;
+    protected WeakVector getComponents() {
+        return FComponents;
     }
 
     /**
@@ -141,7 +142,7 @@ public abstract class AbstractAction extends jp.syretix.common.action.AbstractAc
             return;
         }
 
-        Iterator it = this.getCompoments().iterator();
+        Iterator it = this.getComponents().iterator();
         while ( it.hasNext() ) {
             Widget widget = (Widget)it.next();
             // Weakly held widgets may have been collected and show up as null.
@@ -182,38 +183,38 @@ public abstract class AbstractAction extends jp.syretix.common.action.AbstractAc
     }
 
     /**
-     * "toolbar.style" data controls display. Missing or non-Integer data counts as 0. With a
-     * mnemonic, text "Open" and mnemonic 'O' becomes "Open(&O)".
+     * "toolbar.style" data controls display. Missing or non-Integer data counts as STYLE_ICON_TEXT.
+     * With a mnemonic, text "Open" and mnemonic 'O' becomes "Open(&O)".
      */
-    public void set( Widget widget, boolean hasNemonic ) {
+    public void set( Widget widget, boolean hasMnemonic ) {
 
-        int toolbarStyle = 0;
+        int toolbarStyle = ActionToolBar.STYLE_ICON_TEXT;
         try {
             toolbarStyle = ( (Integer)widget.getData( "toolbar.style" ) ).intValue();
         } catch ( Exception ex ) {}
-        this.getCompoments().add( widget );
+        this.getComponents().add( widget );
         this.setMethod( widget,
                         "addSelectionListener",
-                        selectionListenerClass == null ? (selectionListenerClass = classForName("org.eclipse.swt.events.SelectionListener")) : selectionListenerClass,
+                        SelectionListener.class,
                         this );
         this.setMethod( widget,
                         "addMouseMoveListener",
-                        mouseMoveListenerClass == null ? (mouseMoveListenerClass = classForName("org.eclipse.swt.events.MouseMoveListener")) : mouseMoveListenerClass,
+                        MouseMoveListener.class,
                         this );
         this.setMethod( widget,
                         "addArmListener",
-                        armListenerClass == null ? (armListenerClass = classForName("org.eclipse.swt.events.ArmListener")) : armListenerClass,
+                        ArmListener.class,
                         this );
-        // スタイル1ではテキストを表示しない
-        if ( toolbarStyle != 1 ) {
+        // STYLE_ICON ではテキストを表示しない
+        if ( toolbarStyle != ActionToolBar.STYLE_ICON ) {
             this.setMethod( widget,
                             "setText",
-                            stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass,
-                            this.getText() + ( hasNemonic ? "(&" + (char)this.getMnemonic() + ')' : "" ) );
+                            String.class,
+                            this.getText() + ( hasMnemonic ? "(&" + (char)this.getMnemonic() + ')' : "" ) );
         } else {
             this.setMethod( widget,
                             "setText",
-                            stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass,
+                            String.class,
                             "" );
         }
         this.set( widget, "tooltiptext", this.getToolTipText() );
@@ -230,38 +231,38 @@ public abstract class AbstractAction extends jp.syretix.common.action.AbstractAc
      */
     protected void set( Widget widget, String propertyName, Object newValue ) {
 
-        int toolbarStyle = 0;
+        int toolbarStyle = ActionToolBar.STYLE_ICON_TEXT;
         try {
             toolbarStyle = ( (Integer)widget.getData( "toolbar.style" ) ).intValue();
         } catch ( Exception ex ) {}
         
         if ( propertyName.equals( "text" ) ) {
-            // スタイル1ではテキストを表示しない
-            if ( toolbarStyle != 1 ) {
+            // STYLE_ICON ではテキストを表示しない
+            if ( toolbarStyle != ActionToolBar.STYLE_ICON ) {
                 String text = (String)this.getMethodValue( this.getMethod( widget, "getText" ), widget );
                 // The mnemonic suffix is kept only if the widget's current text already contains
-                // '&', meaning it was registered with hasNemonic true.
+                // '&', meaning it was registered with hasMnemonic true.
                 if ( ( text != null && text.indexOf( '&' ) != -1 ) ) {
                     this.setMethod( widget,
                                     "setText",
-                                    stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass,
+                                    String.class,
                                     this.getText() + "(&" + (char)this.getMnemonic() + ')' );
                 } else {
                     this.setMethod( widget,
                                     "setText",
-                                    stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass,
+                                    String.class,
                                     this.getText() );
                 }
             } else {
                 this.setMethod( widget,
                                 "setText",
-                                stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass,
+                                String.class,
                                 "" );
             }
         } else if ( propertyName.equals( "tooltiptext" ) ) {
             this.setMethod( widget,
                             "setToolTipText",
-                            stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass,
+                            String.class,
                             newValue );
         } else if ( propertyName.equals( "enabled" ) ) {
             this.setMethod( widget,
@@ -277,14 +278,14 @@ public abstract class AbstractAction extends jp.syretix.common.action.AbstractAc
                             boolean.class,
                             Boolean.valueOf( this.isSelected() ) );
             Object oldImage = this.getMethodValue( this.getMethod( widget, "getImage" ), widget );
-            // スタイル2ではアイコンを表示しない
-            if ( toolbarStyle != 2 ) {
+            // STYLE_TEXT ではアイコンを表示しない
+            if ( toolbarStyle != ActionToolBar.STYLE_TEXT ) {
                 // A new Image is created on every update. Any failure, such as a missing icon, is
                 // swallowed and leaves the previous image in place.
                 if ( this.isSelected() ) {
                     Method method = this.getMethod( widget,
                                                     "setImage",
-                                                    imageClass == null ? (imageClass = classForName("org.eclipse.swt.graphics.Image")) : imageClass );
+                                                    Image.class );
                     if ( method != null ) {
                         try {
                             this.setMethod( method,
@@ -298,7 +299,7 @@ public abstract class AbstractAction extends jp.syretix.common.action.AbstractAc
                 } else {
                     Method method = this.getMethod( widget,
                                                     "setImage",
-                                                    imageClass == null ? (imageClass = classForName("org.eclipse.swt.graphics.Image")) : imageClass );
+                                                    Image.class );
                     if ( method != null ) {
                         try {
                             this.setMethod( method,
@@ -311,10 +312,10 @@ public abstract class AbstractAction extends jp.syretix.common.action.AbstractAc
                     }
                 }
             } else {
-                // Style 2 clears any image the widget has.
+                // STYLE_TEXT clears any image the widget has.
                 Method method = this.getMethod( widget,
                                                 "setImage",
-                                                imageClass == null ? (imageClass = classForName("org.eclipse.swt.graphics.Image")) : imageClass );
+                                                Image.class );
                 if ( method != null ) {
                     try {
                         this.setMethod( method,
@@ -335,30 +336,12 @@ public abstract class AbstractAction extends jp.syretix.common.action.AbstractAc
     public static final String CHANGED_PROPERTY_ICON = "icon";
     public static final String CHANGED_PROPERTY_SELECTED_ICON = "selectedIcon";
 
-    private WeakVector FCompoments = new WeakVector();
+    private WeakVector FComponents = new WeakVector();
 
     /**
      * Loaded once when the class initializes, from check.png in this package, and shared by all
      * actions.
      */
     static final ImageData ICON_SELECTED = new ImageData( AbstractAction.class.getResourceAsStream( '/' + AbstractAction.class.getPackage().getName().replace( '.', '/' ) + "/check.png" ) );
-    
-    /**
-     * Resolved lazily without locking. A concurrent first use only looks the class up twice.
-     */
-    static Class selectionListenerClass = null;
-    static Class mouseMoveListenerClass = null;
-    static Class armListenerClass = null;
-    static Class stringClass = null;
-    static Class imageClass = null;
-    
-    static Class classForName( String name ) {
-        try {
-            return Class.forName( name );
-        } catch ( ClassNotFoundException ex ) {
-            // A missing class surfaces as an Error rather than a checked exception.
-            throw new NoClassDefFoundError( ex.getMessage() );
-        }
-    }
     
 }

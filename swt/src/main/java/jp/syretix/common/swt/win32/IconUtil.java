@@ -70,12 +70,12 @@ public class IconUtil implements IIconUtil
 		// A path of length three matches a drive root such as "C:\".
 		if(file.getPath().length() == 3)
 		{
-			icon = getIcon(getIconNameFormKey("Drive"));
+			icon = getIcon(getIconNameFromKey("Drive"));
 		}
 
 		if(icon == null)
 		{
-			if(file.isDirectory()) icon = getIcon(getIconNameFormKey("Folder"));
+			if(file.isDirectory()) icon = getIcon(getIconNameFromKey("Folder"));
 
 			if(icon == null)
 			{
@@ -88,7 +88,7 @@ public class IconUtil implements IIconUtil
 				}
 				if(ext != null && icon == null)
 				{
-					icon = getIcon(getIconNameFormExt(ext));
+					icon = getIcon(getIconNameFromExt(ext));
 				}
 				// Last resort is index 0 of shell32.dll.
 				if(icon == null) icon = getIcon("shell32.dll,0");
@@ -114,7 +114,7 @@ public class IconUtil implements IIconUtil
 	 * Reads "<key>\DefaultIcon" with environment variables expanded, e.g. "Folder" reads
 	 * "Folder\DefaultIcon".
 	 */
-	protected String getIconNameFormKey(String key)
+	protected String getIconNameFromKey(String key)
 	{
 		String name = getKeyValue(key + DEFAULT_ICON, true);
 		if(name == null || name.length() == 0) return null;
@@ -126,7 +126,7 @@ public class IconUtil implements IIconUtil
 	 * Two steps: the default value of ".txt" names a file type key, whose DefaultIcon holds the
 	 * icon. A missing leading dot is added.
 	 */
-	protected String getIconNameFormExt(String ext)
+	protected String getIconNameFromExt(String ext)
 	{
 		if(ext != null && ext.length() != 0)
 		{
@@ -150,7 +150,7 @@ public class IconUtil implements IIconUtil
 
 			if(result != 0) return null;
 
-			return getIconNameFormKey(lpValueName.toString(0, lpValueName.strlen()));
+			return getIconNameFromKey(lpValueName.toString(0, lpValueName.strlen()));
 		}
 		return null;
 	}

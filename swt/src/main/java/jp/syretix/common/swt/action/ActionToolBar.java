@@ -57,7 +57,7 @@ public class ActionToolBar {
   public ActionToolBar(final Decorations parent, final Class clazz, final ActionMap map) {
     this(parent);
 
-    this.init(new StringBuffer().append('/').append(clazz.getName().replace('.', '/')).append(".ToolBar.xml").toString(), map);
+    this.init("/" + clazz.getName().replace('.', '/') + ".ToolBar.xml", map);
   }
 
   /**
@@ -72,7 +72,7 @@ public class ActionToolBar {
    * E.g. com.example.Main gives "/com/example/Main.ToolBar.xml".
    */
   public void init(final Class clazz, final ActionMap map) {
-    this.init(new StringBuffer().append('/').append(clazz.getName().replace('.', '/')).append(".ToolBar.xml").toString(), map);
+    this.init("/" + clazz.getName().replace('.', '/') + ".ToolBar.xml", map);
   }
   public void init() {
     this.destory();

@@ -27,7 +27,7 @@ public class ActionPopupMenu extends AbstractActionMenu {
    * "/com/example/View.PopupMenu.xml".
    */
   public ActionPopupMenu(final Decorations parent, final Class clazz, final ActionMap map) {
-    this(parent, new StringBuffer().append('/').append(clazz.getName().replace('.', '/')).append(".PopupMenu.xml").toString(), map);
+    this(parent, "/" + clazz.getName().replace('.', '/') + ".PopupMenu.xml", map);
   }
 
   /**

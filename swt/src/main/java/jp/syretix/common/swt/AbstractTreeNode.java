@@ -7,6 +7,7 @@ import java.util.Enumeration;
 
 import jp.syretix.common.lang.ref.EqualsWeakReference;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.ImageData;
 import org.eclipse.swt.widgets.TreeItem;
@@ -215,13 +216,13 @@ public abstract class AbstractTreeNode implements ITreeNode, Serializable {
     }
 
     /**
-     * The default attaches to the parent's TreeItem with style 0. A root has no parent, so a root
+     * The default attaches to the parent's TreeItem with style SWT.NONE. A root has no parent, so a root
      * subclass must override this.
      */
     protected TreeItem newTreeItem() {
 
         return new TreeItem( this.getParent().getTreeItem(),
-                             0 );
+                             SWT.NONE );
 
     }
     

@@ -70,8 +70,8 @@ public abstract class AbstractDialog {
             x = ( this.getShell().getDisplay().getClientArea().width - this.getShell().getSize().x ) / 2;
             y = ( this.getShell().getDisplay().getClientArea().height - this.getShell().getSize().y ) / 2;
         } else {
-            x = ( int )( ( this.getOwner().getSize().x -  this.getShell().getSize().x ) / 2 ) + this.getOwner().getLocation().x;
-            y = ( int )( ( this.getOwner().getSize().y -  this.getShell().getSize().y ) / 2 ) + this.getOwner().getLocation().y;
+            x = ( this.getOwner().getSize().x -  this.getShell().getSize().x ) / 2 + this.getOwner().getLocation().x;
+            y = ( this.getOwner().getSize().y -  this.getShell().getSize().y ) / 2 + this.getOwner().getLocation().y;
         }
         // Clamps to the top-left corner so a shell larger than its owner or the screen keeps its
         // title bar visible.
