@@ -87,7 +87,7 @@ public final class ProcessUtil
                     "RUNDLL32.EXE",
                     "Shell32.dll",
                     "ShellExec_RunDLL",
-                    new StringBuffer().append("\"").append(url).append("\"").toString()
+                    "\"" + url + "\""
                 };
             }
             else if(OSUtil.OS_NAME == IOSConstants.OS_WINDOWS_NT) {

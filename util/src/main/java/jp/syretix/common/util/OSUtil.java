@@ -28,11 +28,6 @@ public final class OSUtil implements IOSConstants
      */
     public static final int OS_TYPE = getOSType();
     
-    /**
-     * &lt;Class&gt; クラス
-     */
-    static Class iosConstantsClass;
-    
     private OSUtil() {}
     
     /**
@@ -56,30 +51,26 @@ public final class OSUtil implements IOSConstants
      */
     protected static int getOS()
     {
-        int rtn = 0;
+        int rtn = OS_UNKNOWN;
         String name = getOSName();
         String version = System.getProperty(PROPERTY_OS_VERSION);
-        String field = new StringBuffer("OS_")
-            .append(name.replace(' ', '_')
-                        .replace('/', '_')
-                        .replace('-', '_').toUpperCase()).toString();
+        String field = "OS_"
+            + name.replace(' ', '_')
+                  .replace('/', '_')
+                  .replace('-', '_').toUpperCase();
         
         try {
-            if(iosConstantsClass == null) {
-                iosConstantsClass = classForName("jp.syretix.common.util.IOSConstants");
-            }
-            
-            rtn = iosConstantsClass
+            rtn = IOSConstants.class
                 .getDeclaredField(field).getInt(null);
             
-            if(rtn == 0x0011) { // Windows 98
+            if(rtn == OS_WINDOWS_98) {
                 if(version.startsWith("4.9")) {
-                    rtn = 0x0012; // Windows ME
+                    rtn = OS_WINDOWS_ME;
                 }
             }
             else if(name.equals("Windows 2000")) {
                 if( version.startsWith("5.1") ) {
-                    rtn = 0x0022; // Windows XP
+                    rtn = OS_WINDOWS_XP;
                 }
             }
         }
@@ -99,71 +90,71 @@ public final class OSUtil implements IOSConstants
      */
     protected static int getOSType()
     {
-        int rtn = 0;
+        int rtn = OS_TYPE_UNKNOWN;
         
         switch(getOS()) {
-        case 0x0010: // Windows 95
-            rtn = 0x0010; // Windows 9x
+        case OS_WINDOWS_95:
+            rtn = OS_TYPE_WINDOWS9X;
             break;
             
-        case 0x0011: // Windows 98
-            rtn = 0x0010; // Windows 9x
+        case OS_WINDOWS_98:
+            rtn = OS_TYPE_WINDOWS9X;
             break;
             
-        case 0x0012: // Windows ME
-            rtn = 0x0010; // Windows 9x
+        case OS_WINDOWS_ME:
+            rtn = OS_TYPE_WINDOWS9X;
             break;
             
-        case 0x0020: // Windows NT
-            rtn = 0x0011; // Windows NT
+        case OS_WINDOWS_NT:
+            rtn = OS_TYPE_WINDOWSNT;
             break;
             
-        case 0x0021: // Windows 2000
-            rtn = 0x0011; // Windows NT
+        case OS_WINDOWS_2000:
+            rtn = OS_TYPE_WINDOWSNT;
             break;
             
-        case 0x0022: // Windows XP
-            rtn = 0x0011; // Windows NT
+        case OS_WINDOWS_XP:
+            rtn = OS_TYPE_WINDOWSNT;
             break;
             
-        case 0x0030: // Windows CE
-            rtn = 0x0012; // Windows CE
+        case OS_WINDOWS_CE:
+            rtn = OS_TYPE_WINDOWSCE;
             break;
             
-        case 0x0100: // Macintosh
-            rtn = 0x0020;
+        case OS_MAC_OS:
+            rtn = OS_TYPE_MAC;
             break;
             
-        case 0x0101: // Macintosh X
-            rtn = 0x0021;
+        case OS_MAC_OS_X:
+            rtn = OS_TYPE_MAC_X;
             break;
             
-        case 0x0102: // Macintosh 7.5.1
-            rtn = 0x0020;
+        case OS_MAC_7_5_1:
+            rtn = OS_TYPE_MAC;
             break;
             
-        case 0x0103: // Macintosh 8
-            rtn = 0x0020;
+        case OS_MAC_8:
+            rtn = OS_TYPE_MAC;
             break;
 
-        case 0x0104: // Macintosh 8.1
-            rtn = 0x0020;
+        case OS_MAC_8_1:
+            rtn = OS_TYPE_MAC;
             break;
             
-        case 0x0200: // Linux
-            rtn = 0x0030;
+        case OS_LINUX:
+            rtn = OS_TYPE_LINUX;
             break;
             
-        case 0x0300: // Solaris
-            rtn = 0x0040;
+        case OS_SOLARIS:
+            rtn = OS_TYPE_SOLARIS;
             break;
             
-        case 0x0301: // Sun OS
-            rtn = 0x0040;
+        case OS_SUNOS:
+            rtn = OS_TYPE_SOLARIS;
             break;
             
-        case 0x0303: // HP-UX
-            rtn = 0x0050;
+        case OS_HP_UX:
+            rtn = OS_TYPE_HP_UX;
             break;
             
         default:
@@ -171,15 +162,5 @@ public final class OSUtil implements IOSConstants
         }
         
         return rtn;
-    }
-    
-    static Class classForName(String className)
-    {
-        try {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

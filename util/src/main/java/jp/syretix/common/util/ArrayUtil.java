@@ -10,11 +10,6 @@ import java.lang.reflect.Array;
  */
 public final class ArrayUtil
 {
-    /**
-     * &lt;Class&gt; クラス
-     */
-    static Class objectClass = null;
-    
     private ArrayUtil() {}
     
     /**
@@ -46,10 +41,7 @@ public final class ArrayUtil
             
         }
         catch(ClassNotFoundException e) {
-            if(objectClass == null) {
-                objectClass = classForName("java.lang.Object");
-            }
-            rtn = objectClass;
+            rtn = Object.class;
         }
         
         return rtn;
@@ -192,15 +184,5 @@ public final class ArrayUtil
         }
         
         return rtn;
-    }
-    
-    static Class classForName(String className)
-    {
-        try {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

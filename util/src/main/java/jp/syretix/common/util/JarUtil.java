@@ -72,10 +72,7 @@ public final class JarUtil
         
         for(Enumeration e  = jarFile.entries(); e.hasMoreElements();) {
             entry = (JarEntry)e.nextElement();
-            File entryDest = new File(new StringBuffer()
-                    .append(dest.getPath())
-                    .append(File.separator)
-                    .append(entry.getName()).toString());
+            File entryDest = new File(dest.getPath() + File.separator + entry.getName());
             checkInside(destPath, entryDest, entry.getName());
             
             if(entry.isDirectory()) {

@@ -80,10 +80,10 @@ public final class FileUtil
             int result = size - strSeqLength;
             
             for(int j = 0; j < result; j++) {
-                strSeq = new StringBuffer().append("0").append(strSeq).toString();
+                strSeq = "0" + strSeq;
             }
             
-            String tmp = new StringBuffer().append(folder).append(".").append(strSeq).toString();
+            String tmp = folder + "." + strSeq;
             File file = new File(tmp);
             if(!file.exists()) {
                 return tmp;
