@@ -32,12 +32,7 @@ public class URLEntityResolver extends AbstractEntityResolver {
     }
     // The opened stream is handed over inside the InputSource and is not closed here.
     InputStream is = url.openStream();
-    try {
-      return new InputSource(is);
-    }
-    catch(Throwable t) {
-      throw t;
-    }
+    return new InputSource(is);
   }
 
   public void addID(String sysId,URL url) {

@@ -71,9 +71,6 @@ public class Parser {
     try {
       parse(is);
     }
-    catch(Throwable t) {
-      throw t;
-    }
     finally {
       // A failure to close the file is ignored, so it never hides the outcome of the parse.
       try {

@@ -22,19 +22,6 @@ public class Indent extends AbstractConsoleTool {
   }
 
   public static void main(String [] args) throws Exception {
-    // The tool class is looked up by name once and cached in the static field.
-    execute((indentClass != null) ? indentClass : (indentClass=loadClass("jp.syretix.common.xml.tool.Indent")),args);
-  }
-
-  static Class indentClass;
-
-  static Class loadClass(String name) {
-    try {
-      return Class.forName(name);
-    }
-    catch(ClassNotFoundException e) {
-      // A missing class is rethrown as an error, so main stops immediately.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
+    execute(Indent.class,args);
   }
 }

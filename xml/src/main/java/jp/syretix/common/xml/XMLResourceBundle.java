@@ -121,18 +121,14 @@ public class XMLResourceBundle extends ResourceBundle {
         
         // Keys are slash paths of element names from the root. For <r><m a="1">x</m></r>, "/r/m"
         // maps to "x" and "/r/m@a" maps to "1".
-        final String p = new StringBuffer().append(path).append("/").append(e.getNodeName()).toString();
+        final String p = path + "/" + e.getNodeName();
         
         if (e.hasAttributes()) {
             Attr a = null;
             String n = null;
             for (int i = 0; i < e.getAttributes().getLength(); i++) {
                 a = (Attr)e.getAttributes().item(i);
-                n = new StringBuffer()
-                    .append(p)
-                    .append(DELIMITER)
-                    .append(a.getNodeName())
-                    .toString();
+                n = p + DELIMITER + a.getNodeName();
                 getMaps().put(n, a.getNodeValue());
             }
         }
@@ -309,14 +305,11 @@ public class XMLResourceBundle extends ResourceBundle {
         // MissingResourceException is raised.
         XMLResourceBundle result = newXMLBundle(null, aClassName, loader);
         if (locale != null) {
-            targetName = new StringBuffer().append(aClassName).append("_")
-                .append(locale.getLanguage().toLowerCase()).toString();
+            targetName = aClassName + "_" + locale.getLanguage().toLowerCase();
             result = newXMLBundle(result, targetName, loader);
-            targetName = new StringBuffer().append(targetName).append("_")
-                .append(locale.getCountry().toLowerCase()).toString();
+            targetName = targetName + "_" + locale.getCountry().toLowerCase();
             result = newXMLBundle(result, targetName, loader);
-            targetName = new StringBuffer().append(targetName).append("_")
-                .append(locale.getVariant().toLowerCase()).toString();
+            targetName = targetName + "_" + locale.getVariant().toLowerCase();
             result = newXMLBundle(result, targetName, loader);
         }
         return result;
@@ -335,10 +328,7 @@ public class XMLResourceBundle extends ResourceBundle {
         // is not found or does not parse. A null loader likewise leads straight to the parent.
         XMLResourceBundle result = null;
         try {
-            InputStream is = loader.getResourceAsStream(new StringBuffer()
-                                                        .append(className)
-                                                        .append(EXTENSION)
-                                                        .toString());
+            InputStream is = loader.getResourceAsStream(className + EXTENSION);
             try {
                 result = new XMLResourceBundle(is);
                 if (parent != null) {

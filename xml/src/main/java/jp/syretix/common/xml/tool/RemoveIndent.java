@@ -20,19 +20,6 @@ public class RemoveIndent extends AbstractConsoleTool {
   }
 
   public static void main(String [] args) throws Exception {
-    // The tool class is looked up by name once and cached in the static field.
-    execute((removeIndentClass != null) ? removeIndentClass : (removeIndentClass=loadClass("jp.syretix.common.xml.tool.RemoveIndent")),args);
-  }
-
-  static Class removeIndentClass;
-
-  static Class loadClass(String name) {
-    try {
-      return Class.forName(name);
-    }
-    catch(ClassNotFoundException e) {
-      // A missing class is rethrown as an error, so main stops immediately.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
+    execute(RemoveIndent.class,args);
   }
 }
