@@ -43,9 +43,7 @@ public abstract class AbstractActionMain extends AbstractMain implements
 	for (int i_f = 0; i_f < objFields.length; i_f++) {
 	    try {
 		if (objFields[i_f].getName().startsWith("ACTION_")
-			&& objFields[i_f].getType().equals(
-				classCache == null ? (classCache = classForName("java.lang.Class"))
-					: classCache)) {
+			&& objFields[i_f].getType().equals(Class.class)) {
 		    initAction((Class) objFields[i_f].get(this), _oargs);
 		}
 	    } catch (Exception e) {
@@ -74,14 +72,5 @@ public abstract class AbstractActionMain extends AbstractMain implements
 
     public ActionMap getActionMap() {
 	return FActionMap;
-    }
-    static Class classCache;
-
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
     }
 }

@@ -31,27 +31,27 @@ public class XMLParam extends Param {
     protected void init(XMLResourceBundle XRB) {
 
         // コードを読み込む
-        Object codes = XRB.getStringArray("/resourcebundle/codes/code", null);
+        String[] codes = XRB.getStringArray("/resourcebundle/codes/code", null);
 
         // コードの値を表す文字列を読み込む
-        Object codevalue = XRB.getString("/resourcebundle/codevalue", null);
+        String codevalue = XRB.getString("/resourcebundle/codevalue", null);
         
         // メッセージを読み込む
-        Object message = XRB.getString("/resourcebundle/message", null);
+        String message = XRB.getString("/resourcebundle/message", null);
 
         // 必須フラグを読み込む
-        Object required = XRB.getString("/resourcebundle/required", "false");
+        String required = XRB.getString("/resourcebundle/required", "false");
 
         // 初期値を読み込む
-        Object Default = XRB.getString("/resourcebundle/default", null);
+        String Default = XRB.getString("/resourcebundle/default", null);
 
         // 初期化する
         this.init(
-            (String[])codes,
-            (String)codevalue,
-            (String)message,
-            (Boolean.valueOf((String)required)).booleanValue(),
-            (String)Default
+            codes,
+            codevalue,
+            message,
+            Boolean.valueOf(required).booleanValue(),
+            Default
         );
                 
     }

@@ -8,6 +8,9 @@ import javax.swing.UIManager;
 
 import jp.syretix.framework.katana.action.AbstractActionMain;
 import jp.syretix.framework.katana.exception.MainException;
+import jp.syretix.framework.katana.swing.action.ApplicationExitAction;
+import jp.syretix.framework.katana.swing.action.CheckAction;
+import jp.syretix.framework.katana.swing.action.OptionSwingLookAndFeelUpdateAction;
 import jp.syretix.framework.katana.swing.theme.MetalThemes;
 
 /** Swing 用 Main クラスの基本クラスです。<BR><BR>
@@ -24,16 +27,16 @@ public abstract class AbstractSwingMain extends AbstractActionMain implements IS
 	private ISwingFrame FMainFrame = null;
 
     /** Action クラス（チェック） */
-    public static final Class ACTION_CHECK = (AbstractSwingMain.checkActionClass == null ? (AbstractSwingMain.checkActionClass = AbstractSwingMain.loadClass("jp.syretix.framework.katana.swing.action.CheckAction")) : AbstractSwingMain.checkActionClass);
+    public static final Class ACTION_CHECK = CheckAction.class;
 
 	/** アプリケーションの終了 */
-    public static final Class ACTION_APPLICATION_EXIT = (AbstractSwingMain.applicationExitActionClass == null ? (AbstractSwingMain.applicationExitActionClass = AbstractSwingMain.loadClass("jp.syretix.framework.katana.swing.action.ApplicationExitAction")) : AbstractSwingMain.applicationExitActionClass);
+    public static final Class ACTION_APPLICATION_EXIT = ApplicationExitAction.class;
 
 	/** スプラッシュ */
 	private ISwingSplash FSwingSplash = null;
 
 	/** ルックアンドフィールの更新 */
-    public static final Class ACTION_OPTION_SWING_LOOKANDFEEL_UPDATE = (AbstractSwingMain.optionSwingLookAndFeelUpdateActionClass == null ? (AbstractSwingMain.optionSwingLookAndFeelUpdateActionClass = AbstractSwingMain.loadClass("jp.syretix.framework.katana.swing.action.OptionSwingLookAndFeelUpdateAction")) : AbstractSwingMain.optionSwingLookAndFeelUpdateActionClass);
+    public static final Class ACTION_OPTION_SWING_LOOKANDFEEL_UPDATE = OptionSwingLookAndFeelUpdateAction.class;
 
     /** SwingのPreferencesのメインフレームノードパス */
     public static final String PREFERENCES_NAME_SWING_MAINFRAME = "mainframe";
@@ -308,32 +311,11 @@ public abstract class AbstractSwingMain extends AbstractActionMain implements IS
 	 */
 	public int execute() throws MainException {
 		// (1)チェックを行う
-        this.getAction((AbstractSwingMain.checkActionClass == null ? (AbstractSwingMain.checkActionClass = AbstractSwingMain.loadClass("jp.syretix.framework.katana.swing.action.CheckAction")) : AbstractSwingMain.checkActionClass)).actionPerformed();
+        this.getAction(CheckAction.class).actionPerformed();
 		// (2)メインフレームを表示する
 		this.getMainFrame().show();
 		// (3)親ロジックに任せる
 		return super.execute();
 	}
-
-    /**
-     * These caches must stay without initializers. The constants above fill them during class
-     * initialization, which runs in textual order, so a "= null" here would clear them afterwards.
-     * Execute and the constants share checkActionClass.
-     */
-    static Class checkActionClass;
-    static Class applicationExitActionClass;
-    static Class optionSwingLookAndFeelUpdateActionClass;
-
-    /**
-     * Turns the checked ClassNotFoundException into an Error so it can be used in the static
-     * constant initializers.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (java.lang.ClassNotFoundException e) {
-            throw new java.lang.NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 }

@@ -5,6 +5,7 @@ import java.io.IOException;
 import jp.syretix.common.action.ActionException;
 import jp.syretix.common.action.IActionChain;
 import jp.syretix.common.action.IActionEvent;
+import jp.syretix.common.util.IOSConstants;
 import jp.syretix.common.util.OSUtil;
 import jp.syretix.common.util.ProcessUtil;
 import jp.syretix.framework.katana.swing.ISwingActionMain;
@@ -28,8 +29,8 @@ public abstract class AbstractURLAction extends AbstractAction {
 
 		// enabled only on the OS types that can open a URL
 		setEnabled(
-				OSUtil.OS_TYPE == 16
-			 || OSUtil.OS_TYPE == 17
+				OSUtil.OS_TYPE == IOSConstants.OS_TYPE_WINDOWS9X
+			 || OSUtil.OS_TYPE == IOSConstants.OS_TYPE_WINDOWSNT
 		);
 
 	}

@@ -14,9 +14,9 @@ public interface IMain {
     /**
      * Result codes for perform().
      */
-    public static final int EXECUTE_RESILT_OK = 0;
+    public static final int EXECUTE_RESULT_OK = 0;
 
-    public static final int EXECUTE_RESILT_ERROR_PARAM = 16;
+    public static final int EXECUTE_RESULT_ERROR_PARAM = 16;
 
     public void init() throws MainException;
 

@@ -29,7 +29,7 @@ public abstract class AbstractSelectAction extends AbstractAction {
 		if (param != null && param instanceof Boolean) {
 			bool = (Boolean) param;
 		} else {
-			bool = isSelected() ? false : true;
+			bool = !isSelected();
 		}
 
 		setSelected(bool);

@@ -23,9 +23,6 @@ public class Param implements IParam {
 	/** 初期値 */
     private String FDefault;
 
-    // リソースバンドル取得用の Param クラス
-    static Class paramClass;
-
 	/** コンストラクタです。<BR><BR>
 	 *
 	 */
@@ -211,8 +208,8 @@ public class Param implements IParam {
     public String toString() {
 
         // The bundle is always the one for Param, not the runtime subclass, so all parameters
-        // share the display labels. The Class is looked up once and cached in the static field.
-        XMLResourceBundle XRB = XMLResourceBundle.getXMLBundle((Param.paramClass == null ? (Param.paramClass = Param.loadClass("jp.syretix.framework.katana.param.Param")) : Param.paramClass));
+        // share the display labels.
+        XMLResourceBundle XRB = XMLResourceBundle.getXMLBundle(Param.class);
 
 		final StringBuffer rs = new StringBuffer();
 
@@ -250,17 +247,5 @@ public class Param implements IParam {
 
 		return rs.toString();
 	}
-
-    /**
-     * Wraps the checked ClassNotFoundException in an Error so the lookup can be used inside
-     * expressions and field initializers.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (java.lang.ClassNotFoundException e) {
-            throw new java.lang.NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 }

@@ -33,7 +33,6 @@ public class RequiredParamException extends ParamException {
      * The parameter name is prefixed to the message with no separator.
      */
     protected String formatMessage(String sMessage) {
-	return new StringBuffer().append(this.getParam()).append(sMessage)
-		.toString();
+	return this.getParam() + sMessage;
     }
 }

@@ -8,6 +8,7 @@ import jp.syretix.common.action.ActionMap;
 import jp.syretix.common.swing.action.AbstractActionFrame;
 import jp.syretix.common.lang.ref.EqualsWeakReference;
 import jp.syretix.framework.katana.exception.MainException;
+import jp.syretix.framework.katana.swing.action.ApplicationExitAction;
 
 /** Swing 用 Frame クラスの基本クラスです。<BR><BR>
  * Action に対応します。<BR>
@@ -106,8 +107,7 @@ public abstract class AbstractFrame extends AbstractActionFrame implements ISwin
                 // Closing runs ApplicationExitAction instead of exiting directly, and only while
                 // main is not already exiting, so a second close request during exit does nothing.
                 // The frame is not disposed here, and the event is not passed to the superclass.
-                // The action class is loaded once and cached.
-                this.getAction((AbstractFrame.applicationExitActionClass == null ? (AbstractFrame.applicationExitActionClass = AbstractFrame.loadClass("jp.syretix.framework.katana.swing.action.ApplicationExitAction")) : AbstractFrame.applicationExitActionClass)).actionPerformed();
+                this.getAction(ApplicationExitAction.class).actionPerformed();
 			}
 		} else {
 			super.processWindowEvent(Evt);
@@ -123,16 +123,5 @@ public abstract class AbstractFrame extends AbstractActionFrame implements ISwin
 		// character.
 		this.getStatus().setText(Text == null ? " " : (Text.length() == 0 ? " " : Text));
 	}
-
-    // アプリケーションの終了アクションクラス
-    static Class applicationExitActionClass;
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (java.lang.ClassNotFoundException e) {
-            throw new java.lang.NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 }
