@@ -103,20 +103,6 @@ public class Bootstrap {
         // argument.
         Class
             .forName(getMainClassName(), true, Thread.currentThread().getContextClassLoader())
-            .getDeclaredMethod("main",
-                    stringArrayClass == null ?
-                            (stringArrayClass = classForName("[Ljava.lang.String;")) :
-                                stringArrayClass).invoke(null, new Object[] { args });
-    }
-
-    static Class stringArrayClass;
-
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // This turns the checked exception into an Error so callers need no catch.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
+            .getDeclaredMethod("main", String[].class).invoke(null, new Object[] { args });
     }
 }
