@@ -294,11 +294,7 @@ public abstract class AbstractLogger
           continue;
         } else {
           if (isMethodName()) {
-            String mn = new StringBuffer()
-              .append(sta[i].getClassName())
-              .append(".")
-              .append(sta[i].getMethodName())
-              .toString();
+            String mn = sta[i].getClassName() + "." + sta[i].getMethodName();
             if (mn == null) mn = "?";
             params[4] = mn;
           }

@@ -22,12 +22,7 @@ public class Util implements IConstants {
     String[] strs = new String[System.getProperties().size()];
     for (int i = 0; i < strs.length; i++) {
       String key = (String)e.nextElement();
-      strs[i] = new StringBuffer()
-        .append("[")
-        .append(key)
-        .append("] ")
-        .append(System.getProperty(key))
-        .toString();
+      strs[i] = "[" + key + "] " + System.getProperty(key);
     }
     // Passing the array makes AbstractLogger put each entry on its own line.
     log.log(level, strs);
