@@ -13,7 +13,7 @@ public class NamePanel extends AbstractFormPanel {
 	public NamePanel(ISwingFrame Frame) {
 		super(Frame);
 		// 入力できるフォームにします。
-		this.setType(0);
+		this.setType(TYPE_CAN_EDIT);
 	}
 
 	/** 入力された名前を取得します。<BR><BR>
