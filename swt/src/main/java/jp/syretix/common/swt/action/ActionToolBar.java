@@ -57,7 +57,7 @@ public class ActionToolBar {
   public ActionToolBar(final Decorations parent, final Class clazz, final ActionMap map) {
     this(parent);
 
-    this.init("/" + clazz.getName().replace('.', '/') + ".ToolBar.xml", map);
+    this.init(clazz, map);
   }
 
   /**
