@@ -174,9 +174,10 @@ public class BufferFrame extends AbstractFrame implements CounterListener {
 	 * 描画
 	 */
 	public void draw() {
-		// getBufferStrategy() stays null until show() has created it, so draw() must not run
-		// before show().
+		// getBufferStrategy() stays null until show() has created it; until then there is nothing
+		// to draw on, and draw() does nothing.
 		BufferStrategy BS = getBufferStrategy();
+		if (BS == null) return;
 		Graphics2D G = (Graphics2D)BS.getDrawGraphics();
 		// When the contents are lost, the frame is skipped and nothing is shown; the next draw()
 		// tries again.
